@@ -1,0 +1,51 @@
+package androidx.navigation.internal
+
+import androidx.lifecycle.q0_2
+
+import kotlin.jvm.functions.Function1
+
+import navigation.Destination
+import navigation.OptionsBuilder
+
+import viewmodelextras.Extras
+
+class c_2(
+    val c: Int
+) : Function1<Any?, Any?> {
+
+    override fun invoke(arg: Any?): Any? {
+        return when (c) {
+            0 -> {
+                arg as Extras
+                // Code 0 builds the saved-state view model from the creation extras.
+                `NavBackStackEntryImpl$SavedStateViewModel`(q0_2.b(arg))
+            }
+
+            1 -> {
+                arg as Destination
+                // Codes 1 and 2 give the parent only when this destination is the parent's start
+                // destination; otherwise null.
+                arg.parent
+                    ?.takeIf { it.startInfo.destinationId == arg.identity.id }
+            }
+
+            2 -> {
+                arg as Destination
+                arg.parent
+                    ?.takeIf { it.startInfo.destinationId == arg.identity.id }
+            }
+
+            3 -> {
+                arg as Destination
+                arg.identity.id
+            }
+
+            else -> {
+                arg as OptionsBuilder
+                // Any other code enables the options builder and returns Unit.
+                arg.enabled = true
+                Unit
+            }
+        }
+    }
+}

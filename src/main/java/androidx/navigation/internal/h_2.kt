@@ -1,0 +1,71 @@
+package androidx.navigation.internal
+
+import interaction.InteractionState
+
+import java.io.Serializable
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.t_2
+import kotlin.jvm.internal.w_2
+
+import navigation.BackStackEntry
+
+import nodes.TargetNode
+
+import packing.Packer
+
+class h_2 private constructor(
+    val c: Int,
+    val f: Serializable,
+    val g: Any,
+    val d: Boolean,
+    val i: Any,
+    val j: Any
+) : Function1<Any?, Any?> {
+
+    /**
+     * This constructor selects code 1; the other selects code 0.
+     */
+    constructor(g: InteractionState, f: w_2, j: w_2, i: TargetNode, d: Boolean) : this(1, f, g, d, i, j)
+
+    constructor(f: t_2, g: t_2, i: k, d: Boolean, j: ArrayDeque<*>) : this(0, f, g, d, i, j)
+
+    override fun invoke(arg: Any?): Any? {
+        when (c) {
+            0 -> {
+                val completedTransition = f as t_2
+                val currentTransition = g as t_2
+                val navigatorState = i as k
+                val navigator = j as ArrayDeque<*>
+
+                arg as BackStackEntry
+                // Both transition flags are set before o receives the entry.
+                completedTransition.c = true
+                currentTransition.c = true
+                navigatorState.o(
+                    arg,
+                    d,
+                    navigator
+                )
+            }
+
+            else -> {
+                val completedTransition = f as w_2
+                val visibilities = g as InteractionState
+                val entries = i as TargetNode
+                val currentTransition = j as w_2
+
+                // The resolved result is packed into a Long, stored in completedTransition, then
+                // committed to the target.
+                val canceled = Packer.pack(visibilities.resolve(d))
+                completedTransition.c = canceled
+                visibilities.commit(entries, canceled)
+                // Afterwards the current value is zeroed and the active index is set to -1, so no
+                // item remains active.
+                currentTransition.c = 0L
+                visibilities.activeIndex = -1
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package app.codes
+
+import app.model.CodeQuery
+import app.model.ErrorKind
+import app.model.ErrorWrapper
+import app.util.Logger
+import kotlinx.coroutines.flow.FlowCollector
+
+class NamedErrorHandler(private val query: CodeQuery, private val name: String) {
+    /**
+     * Logs the query name before the message; any Throwable is reported as SERIALIZATION.
+     */
+    suspend fun FlowCollector<Any?>.handle(e: Throwable) {
+        Logger.log(query.name, e.localizedMessage)
+        emit(ErrorWrapper(ErrorKind.SERIALIZATION))
+    }
+}

@@ -1,0 +1,29 @@
+package app.compose;
+
+import java.util.List;
+
+import k1.u_2;
+
+public final class ComposableInvoker implements ha.p_2 {
+    public final ha.l_2 $content;
+    public final int $changed;
+    public final short $role;
+    public final List $items;
+
+    public ComposableInvoker(List list, short s, ha.l_2 function1, int i) {
+        this.$items = list;
+        this.$role = s;
+        this.$content = function1;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k1.o_2 $composer = (k1.o_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is forced on before conversion, so a captured 4 becomes 5.
+        int flags = u_2.E($changed | 1);
+        MenuBarKt.MenuBar(this.$items, $role, $content, $composer, flags);
+        return t9.a0_2.a;
+    }
+}

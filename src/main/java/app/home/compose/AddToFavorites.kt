@@ -1,0 +1,10 @@
+package app.home.compose
+
+import app.model.SecretCode
+
+/**
+ * Data class, so two actions with equal codes compare equal.
+ */
+internal data class AddToFavorites(
+    val code: SecretCode
+) : HomeAction

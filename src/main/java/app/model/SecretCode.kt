@@ -1,0 +1,35 @@
+package app.model
+
+/**
+ * The secondary constructor builds a code in category 1 that is not a favorite.
+ */
+class SecretCode(
+    val category:Short,
+    val code:String,
+    val description:String,
+    val favorite:Boolean
+        ) {
+    /**
+     * Equality compares only category and code; description and favorite are ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is SecretCode
+                && other.category == category &&  other.code == code
+    }
+    override fun hashCode(): Int {
+        return ((category * 31 + code.hashCode()) * 31 + description.hashCode()) * 31 + favorite.hashCode()
+
+    }
+
+    override fun toString(): String {
+        return "SecretCode(category=$category, code=$code, description=$description, isFavorite=$favorite)"
+    }
+
+    // secondary constructor
+    constructor(code: String, description: String) : this(
+        category = 1,
+        code = code,
+        description = description,
+        favorite = false
+    )
+}

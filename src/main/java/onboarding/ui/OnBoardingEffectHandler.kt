@@ -1,0 +1,46 @@
+package onboarding.ui
+
+import com.dallelia.androidcodes.core.ui.navigation.Route
+import com.dallelia.androidcodes.feature.onboarding.screen.OnBoardingViewModel
+import errors.toMessage
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import app.model.ErrorWrapper
+import model.ResultWrapper
+import model.SuccessWrapper
+
+/**
+ * Applies the result of reading the on-boarding flag to the view model's state.
+ */
+class OnBoardingEffectHandler(private val viewModel: OnBoardingViewModel) {
+
+    /**
+     * An error stops loading and raises ShowError, leaving isOnBoardingCompleted unchanged.
+     */
+    suspend operator fun invoke(wrapper: ResultWrapper<Boolean>) {
+        when (wrapper) {
+            is ErrorWrapper -> viewModel.stateFlow.update {
+                it.copy(isLoading = false, effect = ShowError(wrapper.error.toMessage()))
+            }
+            is SuccessWrapper -> {
+                val isCompleted = wrapper.value
+                // Waits five seconds before publishing. Cancelling the caller's coroutine during
+                // this wait drops the result.
+                delay(5000)
+                // Completion gets its own update, so collectors can briefly see it while isLoading
+                // is still true.
+                viewModel.stateFlow.update {
+                    it.copy(isOnBoardingCompleted = isCompleted)
+                }
+                if (isCompleted)
+                    viewModel.stateFlow.update {
+                        it.copy(isLoading = false, effect = NavigateToRoute(Route.Home))
+                    }
+                else
+                    viewModel.stateFlow.update {
+                        it.copy(isLoading = false, effect = NavigateToRoute(Route.OnBoarding))
+                    }
+            }
+        }
+    }
+}

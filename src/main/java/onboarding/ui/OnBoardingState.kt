@@ -1,0 +1,10 @@
+package onboarding.ui
+
+/**
+ * Only one pending effect can be held at a time, because effect is a single nullable field.
+ */
+data class OnBoardingState(
+    val isLoading: Boolean,
+    val isOnBoardingCompleted: Boolean,
+    val effect: OnBoardingEffect?
+)

@@ -1,0 +1,19 @@
+package org.koin.ksp.generated
+
+import di.UseCaseModule
+import onboarding.OnBoardingModule
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import ui.CoreUiModule
+
+// Only pulls in the use case and core UI modules.
+public val com_dallelia_androidcodes_feature_onboarding_di_OnBoardingModule: Module
+    get() = module(moduleDeclaration = {
+        includes(UseCaseModule().module, CoreUiModule().module)
+    })
+
+/**
+ * The receiver is ignored, and each read returns a new Module with only those includes.
+ */
+public val OnBoardingModule.`module`: Module
+    get() = com_dallelia_androidcodes_feature_onboarding_di_OnBoardingModule
