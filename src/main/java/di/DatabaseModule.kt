@@ -3,7 +3,7 @@ package di
 import android.content.Context
 import androidx.room.Room
 import com.dallelia.androidcodes.core.data.local.db.AppDatabase
-import crypto.Passphrase
+import com.dallelia.androidcodes.core.data.local.db.DbPassPhrase
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import org.koin.core.annotation.Single
 
@@ -23,5 +23,5 @@ class DatabaseModule {
      * existing file.
      */
     @Single
-    fun provideSupportFactory(passphrase: Passphrase) = SupportOpenHelperFactory(passphrase.bytes())
+    fun provideSupportFactory(passphrase: DbPassPhrase) = SupportOpenHelperFactory(passphrase.bytes())
 }

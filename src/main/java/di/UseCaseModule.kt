@@ -1,21 +1,21 @@
 package di
 
-import codes.GetCategoryMessagesUseCase
-import codes.SearchInCodesUseCase
-import favorites.AddCodeToFavoritesUseCase
-import favorites.ClearAllFavoriteCodesUseCase
-import favorites.GetFavoriteCodesUseCase
-import favorites.RemoveCodeFromFavoritesUseCase
+import app.onboarding.FinishOnBoardingUseCase
+import app.onboarding.ReadOnBoardingUseCase
+import app.onboarding.ShouldShowReviewUseCase
+import app.tasks.GetCategoryCodesUseCase
+import app.tasks.SearchInCodesUseCase
+import app.tasks2.AddCodeToFavoritesUseCase
+import app.tasks2.ClearAllFavoriteCodesUseCase
+import app.tasks2.GetFavoriteCodesUseCase
+import app.tasks2.RemoveCodeFromFavoritesUseCase
 import org.koin.core.annotation.Single
-import preferences.FinishOnBoardingUseCase
-import preferences.ReadOnBoardingUseCase
-import preferences.ShouldShowReviewUseCase
-import repository.AppRepository
 import repository.CodesRepository
+import repository.OnBoardingRepository
 
 /**
  * Each use case is a single instance per Koin container. Code use cases take CodesRepository;
- * onboarding and review use cases take AppRepository.
+ * onboarding and review use cases take OnBoardingRepository.
  */
 class UseCaseModule {
 
@@ -24,16 +24,16 @@ class UseCaseModule {
      * module.
      */
     @Single
-    fun provideGetCategoryMessages(codesRepository: CodesRepository) = GetCategoryMessagesUseCase(codesRepository)
+    fun provideGetCategoryMessages(codesRepository: CodesRepository) = GetCategoryCodesUseCase(codesRepository)
 
     @Single
     fun provideSearchInCodesUseCase(codesRepository: CodesRepository) = SearchInCodesUseCase(codesRepository)
 
     @Single
-    fun provideFinishOnBoarding(appRepository: AppRepository) = FinishOnBoardingUseCase(appRepository)
+    fun provideFinishOnBoarding(appRepository: OnBoardingRepository) = FinishOnBoardingUseCase(appRepository)
 
     @Single
-    fun provideReadOnBoarding(appRepository: AppRepository) = ReadOnBoardingUseCase(appRepository)
+    fun provideReadOnBoarding(appRepository: OnBoardingRepository) = ReadOnBoardingUseCase(appRepository)
 
     @Single
     fun provideGetFavoriteCodesUseCase(codesRepository: CodesRepository) = GetFavoriteCodesUseCase(codesRepository)
@@ -46,8 +46,8 @@ class UseCaseModule {
         RemoveCodeFromFavoritesUseCase(codesRepository)
 
     @Single
-    fun provideClearAllFavoriteCodesUseCase(codesRepository: CodesRepository) = ClearAllFavoriteCodesUseCase()
+    fun provideClearAllFavoriteCodesUseCase(codesRepository: CodesRepository) = ClearAllFavoriteCodesUseCase(codesRepository)
 
     @Single
-    fun provideShouldShowReviewUseCase(appRepository: AppRepository) = ShouldShowReviewUseCase(appRepository)
+    fun provideShouldShowReviewUseCase(appRepository: OnBoardingRepository) = ShouldShowReviewUseCase(appRepository)
 }

@@ -18,12 +18,12 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ta.i0_2
 import timber.log.Timber
 import kotlin.math.pow
 
@@ -45,7 +45,7 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
      * SupervisorJob keeps one failed acknowledgement from cancelling the other coroutines in this
      * scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + i0_2.a)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val productDetailsFlow = MutableStateFlow<Map<String, ProductDetails>>(emptyMap())
     private val purchasesFlow = MutableStateFlow<List<Purchase>>(emptyList())

@@ -1,11 +1,17 @@
 package app.codes
 
 import app.consent.OnboardingPolicy
-import app.repository.OnBoardingRepository
+import repository.OnBoardingRepository
 
 /**
- * Wraps an OnboardingPolicy as an OnBoardingRepository; declares no members beyond dataSource.
+ * Wraps an OnboardingPolicy as an OnBoardingRepository.
  */
 class CodeDataSourceAdapter (
     val dataSource: OnboardingPolicy
-) : OnBoardingRepository
+) : OnBoardingRepository {
+    override fun readOnBoarding() = dataSource.readOnBoarding()
+
+    override fun finishOnBoarding() = dataSource.finishOnBoarding()
+
+    override suspend fun shouldShowReview() = dataSource.isEligibleForPrompt()
+}

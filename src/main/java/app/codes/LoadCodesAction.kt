@@ -1,15 +1,16 @@
 package app.codes
 
 import app.codes.model.CodeEntry
-import app.consent.CodesRepositoryImpl
+import app.model.AppResult
 import app.model.CodeQuery
+import app.model.SecretCode
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
 
 class LoadCodesAction(private val query: CodeQuery, private val repository: CodeRepository, private val type: Short) {
-    suspend fun FlowCollector<Any?>.loadCodes() {
+    suspend fun FlowCollector<AppResult<List<SecretCode>>>.loadCodes() {
         val pointer = when(query) {
             CodeQuery.DEFAULT -> "codes.json"
             CodeQuery.ALTERNATIVE -> "codes-ar.json"
@@ -17,8 +18,7 @@ class LoadCodesAction(private val query: CodeQuery, private val repository: Code
         val stream = repository.context.assets.open(pointer)
         // The asset is decoded once, and every later emission of observed codes reuses this list.
         val items = Json.decodeFromStream<List<CodeEntry>>(ListSerializer(CodeEntry.serializer()), stream)
-        // Throws ClassCastException unless dataSource is a CodesRepositoryImpl.
-        val dataSource = repository.dataSource as CodesRepositoryImpl
+        val dataSource = repository.dataSource
         val flow = dataSource.observeCodes()
         // Suspends for as long as the observed flow keeps emitting.
         flow.collect(CodeMatchFlow(items, this, type))

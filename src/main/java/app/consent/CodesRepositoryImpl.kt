@@ -1,18 +1,22 @@
 package app.consent
 
-import androidx.room.l0_2
-import app.consent.db.CodesDao
-import app.consent.db.CodesDaoImpl
-import app.lambdas.ValueMapper
+import app.codes.match.CodeMatch
+import dao.CodesDao
 import kotlinx.coroutines.flow.Flow
 
 class CodesRepositoryImpl constructor(
     private val codesDao: CodesDao
 ) : CodesRepository {
     /**
-     * The cast requires codesDao to be a CodesDaoImpl, otherwise ClassCastException is thrown.
+     * Room's observed `SELECT * FROM codes_table`: emits again after each change of the table.
      */
-    fun observeCodes(): Flow<List<CodeEntity>> {
-        return l0_2.r((codesDao as CodesDaoImpl).db, arrayOf("codes_table"), ValueMapper(12))
+    override fun observeCodes(): Flow<List<CodeMatch>> {
+        return codesDao.getAll()
     }
+
+    override suspend fun insert(code: CodeMatch) = codesDao.insert(code)
+
+    override suspend fun delete(code: CodeMatch) = codesDao.delete(code)
+
+    override suspend fun deleteAll() = codesDao.deleteAll()
 }

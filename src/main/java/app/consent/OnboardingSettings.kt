@@ -5,11 +5,16 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import app.model.EligibilityResult
-import app.model.ErrorCode
+import app.model.AppError
+import app.model.AppResult
 import app.model.ErrorWrapper
+import app.model.Success
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -33,29 +38,45 @@ class OnboardingSettings(
 
     /**
      * Each instance counts as one launch. The increment runs asynchronously, so a read made right
-     * away may not see it yet.
+     * away may not see it yet. A failed write is logged, so an unreadable store reaches the
+     * readers' error results instead of crashing the app.
      */
     init {
         GlobalScope.launch {
-            context.getDataStore.edit {
-                it[launchCountKey] = (it[launchCountKey] ?: 0) + 1
-            }
+            runCatching {
+                context.getDataStore.edit {
+                    it[launchCountKey] = (it[launchCountKey] ?: 0) + 1
+                }
+            }.onFailure { Timber.e(it.localizedMessage) }
         }
     }
 
-    override suspend fun isEligibleForPrompt(): EligibilityResult<Boolean> =
+    override suspend fun isEligibleForPrompt(): AppResult<Boolean> =
         runCatching {
             // Eligible from the third counted launch on: counts 1 and 2 give false, 3 gives true.
-            EligibilityResult(settingsFlow.first() >= 3)
+            Success(settingsFlow.first() >= 3)
         }.getOrElse {
-            Timber.j(it.localizedMessage)
-            ErrorWrapper(ErrorCode.UNKNOWN)
+            Timber.e(it.localizedMessage)
+            ErrorWrapper(AppError.UNKNOWN)
         }
+
+    /**
+     * A missing flag reads as false, so onboarding counts as not completed. A read error is
+     * logged and emitted as an UNKNOWN error.
+     */
+    override fun readOnBoarding(): Flow<AppResult<Boolean>> = context.getDataStore.data
+        .map<_, AppResult<Boolean>> { Success(it[onboardingCompletedKey] ?: false) }
+        .catch {
+            Timber.e(it.localizedMessage)
+            emit(ErrorWrapper(AppError.UNKNOWN))
+        }
+
+    override fun finishOnBoarding(): Flow<AppResult<Unit>> = flow { completeOnboarding(this) }
 
     companion object {
         internal val onboardingCompletedKey =
             booleanPreferencesKey("onboarding_completed")
-        private val launchCountKey =
+        internal val launchCountKey =
             intPreferencesKey("launch_count")
     }
 }

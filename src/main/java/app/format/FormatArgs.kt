@@ -23,12 +23,12 @@ class FormatArgs : TextSource {
     }
 
     /** Get formatted version of the stored data; [index] is passed as the string resource id  */
-    override fun format(context: Context): String {
-        return context.getString(index, *arrayOf<Any?>(buffer))
+    override fun asString(context: Context): String {
+        return context.getString(index, *buffer)
     }
 
     /** Save data after the last element  */
-    fun add(`object`: FormatArg) {
+    fun add(`object`: Any?) {
         // Once the buffer is full, further arguments are dropped silently; a buffer built from a
         // resource id has size 0, so it stores nothing.
         if (index < buffer.size) {

@@ -7,22 +7,22 @@ class SecretCode(
     val category:Short,
     val code:String,
     val description:String,
-    val favorite:Boolean
+    val isFavorite:Boolean
         ) {
     /**
-     * Equality compares only category and code; description and favorite are ignored.
+     * Equality compares only category and code; description and isFavorite are ignored.
      */
     override fun equals(other: Any?): Boolean {
         return other is SecretCode
                 && other.category == category &&  other.code == code
     }
     override fun hashCode(): Int {
-        return ((category * 31 + code.hashCode()) * 31 + description.hashCode()) * 31 + favorite.hashCode()
+        return ((category * 31 + code.hashCode()) * 31 + description.hashCode()) * 31 + isFavorite.hashCode()
 
     }
 
     override fun toString(): String {
-        return "SecretCode(category=$category, code=$code, description=$description, isFavorite=$favorite)"
+        return "SecretCode(category=$category, code=$code, description=$description, isFavorite=$isFavorite)"
     }
 
     // secondary constructor
@@ -30,6 +30,6 @@ class SecretCode(
         category = 1,
         code = code,
         description = description,
-        favorite = false
+        isFavorite = false
     )
 }

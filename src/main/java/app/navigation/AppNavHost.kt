@@ -1,13 +1,12 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-
-import app.dispatch.NavigationController
-import app.host.NavigationHost
-import app.ui.UiModifier
-
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import com.dallelia.androidcodes.core.ui.navigation.Route
+import onboarding.ui.OnBoardingScreen
 
 /**
  * Top-level navigation host of the app, starting at [Route.Splash].
@@ -18,26 +17,24 @@ import com.dallelia.androidcodes.core.ui.navigation.Route
  */
 @Composable
 fun AppNavHost(
-    navController: NavigationController,
-    modifier: UiModifier,
+    navController: NavHostController,
+    modifier: Modifier,
     onNavigateUp: () -> Unit
 ) {
-    // Keyed on both arguments, so the graph builder is rebuilt only when the controller or
-    // callback changes.
-    val builder = remember(navController, onNavigateUp) {
-        NavHostLambda(0, onNavigateUp, navController)
-    }
     // Route.Splash is the start route and must be among the destinations the builder registers.
-    NavigationHost.host(
-        navController,
-        Route.Splash,
-        modifier,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        builder
-    )
+    NavHost(navController = navController, startDestination = Route.Splash, modifier = modifier) {
+        // The splash destination shows nothing: the splash screen covers it until the decision.
+        composable<Route.Splash> { }
+
+        composable<Route.OnBoarding> {
+            OnBoardingScreen(onFinish = {
+                navController.navigate(Route.Home) {
+                    popUpTo<Route.OnBoarding> { inclusive = true }
+                }
+            })
+        }
+
+        // Issue 4 gives Home its screen.
+        composable<Route.Home> { }
+    }
 }

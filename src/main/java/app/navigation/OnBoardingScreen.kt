@@ -1,60 +1,76 @@
 package app.navigation
 
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navOptions
 import app.ads.DialogComponents
-import app.callbacks.RestoreLambda
-import app.composable.ComposableBlocks
-import app.content.ControllerFactory
-import app.content.ScreenLambda
-import app.dependency.StateSaver
-import app.dispatch.DestinationNavigator
-import app.dispatch.NavigationController
-import app.home.compose.StateAction
-import app.onboarding.ViewModelAction
-import app.tasks2.SuspendTask
-import app.saving.SaveLambda
-
 import com.dallelia.androidcodes.core.ui.common.LaunchedUiEffectHandler
 import com.dallelia.androidcodes.feature.onboarding.screen.OnBoardingViewModel
+import kotlinx.coroutines.delay
+import onboarding.ui.ConsumeEffect
+import onboarding.ui.NavigateToRoute
+import onboarding.ui.OnBoardingEffect
+import onboarding.ui.ShowError
+import org.koin.compose.viewmodel.koinViewModel
+import timber.log.Timber
+import kotlin.system.exitProcess
 
+/**
+ * The app's root: it follows the onboarding effects (splash decision or fatal error) and hosts
+ * the navigation graph.
+ */
 @Composable
-fun OnBoardingScreen(
-    onBoardingViewModel: OnBoardingViewModel
+fun AppNavigation(
+    onBoardingViewModel: OnBoardingViewModel = koinViewModel()
 ) {
-    // An empty key array means the saved controller is never reset by key changes.
-    val pagerCarouItemList = arrayOf<DestinationNavigator>()
-    val context = LocalContext.current
-    val saver = StateSaver(SaveLambda(7), RestoreLambda(context, 0))
-    val controllerFactory = remember(context) { ControllerFactory(context, 8) }
-
     // The saver lets the controller survive configuration changes and saved-state restoration.
-    val pageControls = rememberSaveable(
-        *pagerCarouItemList,
-        saver = saver,
-        init = controllerFactory
-    ) as NavigationController
+    val pageControls = rememberNavController()
 
     val effectContext = LocalContext.current
 
-    // message and showAlert are passed into SuspendTask, which can set them from UI events.
+    // message and showAlert are set by the effect handler below.
     val message = remember { mutableStateOf("") }
     val showAlert = remember { mutableStateOf(false) }
 
     // Observe Events from ViewModel
-    val uiStateWrapper = onBoardingViewModel.uiStateWrapper
+    val uiStateWrapper = onBoardingViewModel.effect
 
     // Keyed on the controller and context, so the event handler is recreated when either changes.
-    val onBoardingUiEvent = remember(pageControls, effectContext) {
-        SuspendTask(pageControls, effectContext, message, showAlert, null, 3)
+    val onBoardingUiEvent: suspend (OnBoardingEffect) -> Unit = remember(pageControls, effectContext) {
+        { event ->
+            runCatching {
+                val graph = pageControls.graph
+                val startRoute = graph.findNode(graph.startDestinationId)?.route
+                when (event) {
+                    // Pops the start destination, so Back does not return to the splash.
+                    is NavigateToRoute -> pageControls.navigate(event.route, navOptions {
+                        if (startRoute != null) popUpTo(startRoute) { inclusive = true }
+                        else popUpTo(graph.startDestinationId) { inclusive = true }
+                    })
+                    is ShowError -> {
+                        message.value = event.message.asString(effectContext)
+                        showAlert.value = true
+                        // The message stays visible for 5000 ms, then the process ends.
+                        delay(5000L)
+                        showAlert.value = false
+                        exitProcess(0)
+                    }
+                }
+            }.onFailure {
+                // Any failure here is reported, not propagated to the caller.
+                Timber.e(it)
+            }
+        }
     }
     val onEffectsLaunched = remember(onBoardingViewModel) {
-        ViewModelAction(onBoardingViewModel, 3)
+        { onBoardingViewModel.onEvent(ConsumeEffect) }
     }
 
     LaunchedUiEffectHandler(uiStateWrapper, onBoardingUiEvent, onEffectsLaunched)
@@ -62,13 +78,14 @@ fun OnBoardingScreen(
     // The dialog shows the message for as long as showAlert stays true.
     if (showAlert.value) {
         val alertMessage = message.value
-        // Remembered without keys, so the dismiss action is created once while the dialog is
-        // shown.
-        val onDismiss = remember { StateAction(showAlert, 8) }
-        DialogComponents.showAlertMessage(null, alertMessage, onDismiss)
+        DialogComponents.showAlertMessage(null, alertMessage) { showAlert.value = false }
     }
 
-    Scaffold(
-        content = ComposableBlocks.remembered(-1567128907, ScreenLambda(pageControls, 5))
-    )
+    Scaffold { innerPadding ->
+        AppNavHost(
+            pageControls,
+            Modifier.consumeWindowInsets(innerPadding).padding(innerPadding),
+            onNavigateUp = { pageControls.navigateUp() }
+        )
+    }
 }

@@ -5,9 +5,9 @@ import com.dallelia.androidcodes.feature.onboarding.screen.OnBoardingViewModel
 import errors.toMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
+import app.model.AppResult
 import app.model.ErrorWrapper
-import model.ResultWrapper
-import model.SuccessWrapper
+import app.model.Success
 
 /**
  * Applies the result of reading the on-boarding flag to the view model's state.
@@ -17,12 +17,12 @@ class OnBoardingEffectHandler(private val viewModel: OnBoardingViewModel) {
     /**
      * An error stops loading and raises ShowError, leaving isOnBoardingCompleted unchanged.
      */
-    suspend operator fun invoke(wrapper: ResultWrapper<Boolean>) {
+    suspend operator fun invoke(wrapper: AppResult<Boolean>) {
         when (wrapper) {
             is ErrorWrapper -> viewModel.stateFlow.update {
                 it.copy(isLoading = false, effect = ShowError(wrapper.error.toMessage()))
             }
-            is SuccessWrapper -> {
+            is Success -> {
                 val isCompleted = wrapper.value
                 // Waits five seconds before publishing. Cancelling the caller's coroutine during
                 // this wait drops the result.

@@ -20,6 +20,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ads.DialogComponents
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,15 +42,15 @@ import com.dallelia.androidcodes.core.ui.theme.PAGING_INDICATOR_WIDTH
 import com.dallelia.androidcodes.core.ui.theme.S_PADDING
 import com.dallelia.androidcodes.core.ui.theme.XL_PADDING
 import com.dallelia.androidcodes.core.ui.theme.activeIndicatorColor
-import com.dallelia.androidcodes.core.ui.theme.helveticaFamily
+import com.dallelia.androidcodes.core.ui.theme.HelveticaFamily
 import com.dallelia.androidcodes.core.ui.theme.inactiveIndicatorColor
 import com.dallelia.androidcodes.feature.onboarding.screen.OnBoardingViewModel
 import components.HorizontalPagerIndicator
 import components.VerticalPagerIndicator
-import components.showAlertMessage
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
-import text.StringResourceText
+import app.format.FormatArgs
+import com.dallelia.androidcodes.core.ui.navigation.Route
 
 /**
  * Pages are shown in list order, and the button appears only on the last entry, so appending a
@@ -57,18 +59,18 @@ import text.StringResourceText
 private val onBoardingPages = listOf(
     OnBoardingPage(
         image = R.drawable.feature_on_boarding_first_page_image,
-        title = StringResourceText(R.string.feature_on_boarding_first_page_title),
-        description = StringResourceText(R.string.feature_on_boarding_first_page_description)
+        title = FormatArgs(R.string.feature_on_boarding_first_page_title),
+        description = FormatArgs(R.string.feature_on_boarding_first_page_description)
     ),
     OnBoardingPage(
         image = R.drawable.feature_on_boarding_second_page_image,
-        title = StringResourceText(R.string.feature_on_boarding_second_page_title),
-        description = StringResourceText(R.string.feature_on_boarding_second_page_description)
+        title = FormatArgs(R.string.feature_on_boarding_second_page_title),
+        description = FormatArgs(R.string.feature_on_boarding_second_page_description)
     ),
     OnBoardingPage(
         image = R.drawable.feature_on_boarding_third_page_image,
-        title = StringResourceText(R.string.feature_on_boarding_third_page_title),
-        description = StringResourceText(R.string.feature_on_boarding_third_page_description)
+        title = FormatArgs(R.string.feature_on_boarding_third_page_title),
+        description = FormatArgs(R.string.feature_on_boarding_third_page_description)
     )
 )
 
@@ -86,13 +88,13 @@ fun OnBoardingScreen(onFinish: () -> Unit) {
     // The count is read from the list, so with three pages the valid page indices are 0 to 2.
     val pagerState = rememberPagerState(pageCount = { onBoardingPages.size })
 
-    // Only NavigateToRoute and ShowError are acted on; any other effect falls through to Unit. The
-    // third lambda sends ClearEffect to the model.
+    // Only NavigateToRoute to Home and ShowError are acted on; this screen's own first read leads
+    // back to OnBoarding and is dropped. The third lambda sends ConsumeEffect to the model.
     LaunchedUiEffectHandler(
-        model.uiStateWrapper,
+        model.effect,
         { effect ->
             when (effect) {
-                is NavigateToRoute -> onFinish()
+                is NavigateToRoute -> if (effect.route == Route.Home) onFinish()
                 is ShowError -> scope.launch {
                     // The message is resolved with the composition's context when the effect
                     // arrives, and the flag is raised only after the text is set.
@@ -102,23 +104,23 @@ fun OnBoardingScreen(onFinish: () -> Unit) {
                 else -> Unit
             }
         },
-        { model.onEvent(OnBoardingEvent.ClearEffect) })
+        { model.onEvent(ConsumeEffect) })
     // Both layouts take the same pagerState, so switching orientation keeps the current page.
-    // Either layout's button sends CacheOnBoarding.
+    // Either layout's button sends FinishOnBoarding.
     if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
         OnBoardingLandscapeLayout(pagerState = pagerState, onLastPageButtonClick = {
-            model.onEvent(OnBoardingEvent.CacheOnBoarding)
+            model.onEvent(FinishOnBoarding)
         })
     else
         OnBoardingPortraitLayout(pagerState = pagerState, onLastPageButtonClick = {
-            model.onEvent(OnBoardingEvent.CacheOnBoarding)
+            model.onEvent(FinishOnBoarding)
         })
     // The dialog stays in the composition while showError is true, and dismissing it clears only
     // that flag.
     if (showError)
-        showAlertMessage(
-            title = null,
-            description = errorMessage,
+        DialogComponents.showAlertMessage(
+            icon = null,
+            text = errorMessage,
             onDismissRequest = { showError = false })
 }
 
@@ -134,8 +136,8 @@ fun OnBoardingPageContent(
     ) {
         // These casts require every page's title and description to be StringResourceText. Any
         // other text type throws ClassCastException during composition.
-        val title = (page.title as StringResourceText).asString(context)
-        val description = (page.description as StringResourceText).asString(context)
+        val title = (page.title as FormatArgs).asString(context)
+        val description = (page.description as FormatArgs).asString(context)
         // The image is decorative, with no content description, and is sized to half the available
         // width and height.
         Image(
@@ -149,7 +151,7 @@ fun OnBoardingPageContent(
             color = MaterialTheme.colorScheme.onSurface,
             fontSize = MaterialTheme.typography.headlineMedium.fontSize,
             fontWeight = FontWeight.Bold,
-            fontFamily = helveticaFamily,
+            fontFamily = HelveticaFamily,
             textAlign = TextAlign.Center
         )
         // Unlike the title, the description is inset by XL_PADDING on each side and spaced
@@ -161,7 +163,7 @@ fun OnBoardingPageContent(
             color = MaterialTheme.colorScheme.onSurface,
             fontSize = MaterialTheme.typography.titleMedium.fontSize,
             fontWeight = FontWeight.Bold,
-            fontFamily = helveticaFamily,
+            fontFamily = HelveticaFamily,
             textAlign = TextAlign.Center
         )
     }
@@ -256,7 +258,7 @@ fun OnBoardingButton(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) 
             Button(
                 onClick = onClick, modifier = Modifier.fillMaxWidth()
             ) {
-
+                Text(text = stringResource(R.string.feature_on_boarding_finish))
             }
         }
     }

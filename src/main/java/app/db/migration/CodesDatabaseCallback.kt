@@ -1,3 +1,6 @@
+// InvalidationTracker.internalInit, called in onOpen, is internal to Room.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.db.migration
 
 import androidx.room.RoomOpenDelegate
@@ -30,7 +33,7 @@ class CodesDatabaseCallback(private val database: AppDatabase_Impl) : RoomOpenDe
     }
 
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.invalidationTracker.internalInit(connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {

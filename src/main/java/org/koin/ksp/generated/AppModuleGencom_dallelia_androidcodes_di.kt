@@ -1,5 +1,6 @@
 // Koin's registration members used below are @PublishedApi internal.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
 
 package org.koin.ksp.generated
 
@@ -7,12 +8,12 @@ import android.content.Context
 import app.AppModule
 import app.billing.BillingLifecycleObserver
 import com.google.android.play.core.appupdate.AppUpdateManager
-import helpers.Checks
-import home.HomeModule
 import onboarding.OnBoardingModule
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
@@ -26,8 +27,8 @@ import settings.SettingsModule
  */
 public fun getCom_dallelia_androidcodes_di_AppModule(): Module = module(moduleDeclaration =  {
   val instance_2: AppModule = AppModule()
-  includes(HomeModule().getModule(), OnBoardingModule().getModule(),
-      SettingsModule().getModule())
+  // Issue 4 adds HomeModule here with the Home screen.
+  includes(OnBoardingModule().getModule(), SettingsModule().getModule())
   instance_2.apply {
     // A null qualifier registers the type unqualified. Another unqualified AppUpdateManager
     // definition would clash with this one.
@@ -35,18 +36,18 @@ public fun getCom_dallelia_androidcodes_di_AppModule(): Module = module(moduleDe
     val scope = this@module
     // The lambda runs only on the first lookup, not here. Context must already be registered in
     // Koin by then, or resolution fails.
-    val def = Checks.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppUpdateManager::class, _q, { _ -> provideAppUpdateManager(get<Context>(null, null)) }, Kind.Singleton, emptyList()), scope)
+    val def = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AppUpdateManager::class, _q, { _ -> provideAppUpdateManager(get<Context>(null, null)) }, Kind.Singleton, emptyList())).also { scope.indexPrimaryType(it) }
     // This only marks eager creation when the module itself was declared createdAtStart.
     if (scope._createdAtStart) scope.prepareForCreationAtStart(def)
     KoinDefinition(module = scope, factory = def).bind(AppUpdateManager::class)
     var _q_2: Qualifier? = null
     val scope_2 = this@module
     // BillingLifecycleObserver is a Kind.Singleton, so one observer is shared by every lookup.
-    val def_2 = Checks.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, BillingLifecycleObserver::class, _q_2, { _ -> provideBillingClientLifecycle(get<Context>(null, null)) }, Kind.Singleton, emptyList()), scope_2)
+    val def_2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, BillingLifecycleObserver::class, _q_2, { _ -> provideBillingClientLifecycle(get<Context>(null, null)) }, Kind.Singleton, emptyList())).also { scope_2.indexPrimaryType(it) }
     if (scope_2._createdAtStart) scope_2.prepareForCreationAtStart(def_2)
     KoinDefinition(module = scope_2, factory = def_2).bind(BillingLifecycleObserver::class)
   }
-  defineComDalleliaAndroidcodesFeatureOnboardingScreenOnBoardingViewModel(this)
+  defineComDalleliaAndroidcodesFeatureOnboardingScreenOnBoardingViewModel()
 })
 
 public fun AppModule.getModule(): Module = getCom_dallelia_androidcodes_di_AppModule()

@@ -1,17 +1,20 @@
 // Koin's registration members used below are @PublishedApi internal.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
 
 package org.koin.ksp.generated
 
-import ads.RewardedInterstitialAdManager
 import android.content.Context
+import app.ads.RewardedInterstitialAdManager
+import app.onboarding.ShouldShowReviewUseCase
 import com.google.android.play.core.review.ReviewManager
 import di.UseCaseModule
-import helpers.Checks
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
@@ -19,7 +22,6 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import review.ReviewManagerHelper
 import ui.CoreUiModule
-import usecase.ShouldShowReviewUseCase
 
 /**
  * One CoreUiModule instance is shared by all four provider lambdas of this module build.
@@ -28,27 +30,27 @@ public fun getCom_dallelia_androidcodes_core_ui_di_CoreUiModule(): Module = modu
   val instance_3: CoreUiModule = CoreUiModule()
   includes(UseCaseModule().getModule())
   var _q: Qualifier? = null
-  val def = Checks.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier, CoroutineDispatcher::class, _q,
+  val def = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CoroutineDispatcher::class, _q,
       { _ -> instance_3.provideCoroutineDispatcher() },
-      Kind.Singleton, emptyList()), this)
+      Kind.Singleton, emptyList())).also { indexPrimaryType(it) }
   if (this._createdAtStart) prepareForCreationAtStart(def)
   KoinDefinition(module=this, factory=def).bind(CoroutineDispatcher::class)
   var _q_2: Qualifier? = null
-  val def2 = Checks.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,ReviewManager::class, _q_2,
+  val def2 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,ReviewManager::class, _q_2,
       { _ -> instance_3.provideReviewManager(get<Context>(null, null)) },
-      Kind.Singleton, emptyList()), this)
+      Kind.Singleton, emptyList())).also { indexPrimaryType(it) }
   if (this._createdAtStart) prepareForCreationAtStart(def2)
   KoinDefinition(module=this, factory=def2).bind(ReviewManager::class)
   var _q_3: Qualifier? = null
-  val def3 = Checks.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,ReviewManagerHelper::class, _q_3,
+  val def3 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,ReviewManagerHelper::class, _q_3,
       { _ -> instance_3.provideReviewManagerHelper(get<ReviewManager>(null, null), get<ShouldShowReviewUseCase>(null, null)) },
-      Kind.Singleton, emptyList()), this)
+      Kind.Singleton, emptyList())).also { indexPrimaryType(it) }
   if (this._createdAtStart) prepareForCreationAtStart(def3)
   KoinDefinition(module=this, factory=def3).bind(ReviewManagerHelper::class)
   var _q_4: Qualifier? = null
-  val def4 = Checks.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,RewardedInterstitialAdManager::class, _q_4,
+  val def4 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,RewardedInterstitialAdManager::class, _q_4,
       { _ -> instance_3.provideRewardedInterstitialAdManager(get<Context>(null, null)) },
-      Kind.Singleton, emptyList()), this)
+      Kind.Singleton, emptyList())).also { indexPrimaryType(it) }
   if (this._createdAtStart) prepareForCreationAtStart(def4)
   KoinDefinition(module=this, factory=def4).bind(RewardedInterstitialAdManager::class)
 })

@@ -17,8 +17,7 @@ public val com_dallelia_androidcodes_core_data_di_module_DaoModule: Module
     })
 
 /**
- * Each read builds a new Module and a new CodesDaoModule provider, and the receiver is never used,
+ * Each call builds a new Module and a new CodesDaoModule provider, and the receiver is never used,
  * so every CodesDaoModule instance yields the same definitions.
  */
-public val CodesDaoModule.`module`: Module
-    get() = com_dallelia_androidcodes_core_data_di_module_DaoModule
+public fun CodesDaoModule.getModule(): Module = com_dallelia_androidcodes_core_data_di_module_DaoModule

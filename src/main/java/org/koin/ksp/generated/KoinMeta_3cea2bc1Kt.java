@@ -2,7 +2,7 @@ package org.koin.ksp.generated;
 
 import org.koin.meta.annotations.MetaDefinition;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Koin metadata for the core UI module. Each annotation names a provider, the type it binds, the
@@ -33,18 +33,18 @@ public final class KoinMeta_3cea2bc1Kt {
      * The getters only return Unit. The matching annotation methods carry all the metadata.
      */
     public static final Unit get_KSP_ComGoogleAndroidPlayCoreReviewReviewManager() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreUiAdsRewardedInterstitialAdManager() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreUiUtilReviewManagerHelper() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_KotlinxCoroutinesCoroutineDispatcher() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package org.koin.ksp.generated;
 
 import org.koin.meta.annotations.MetaDefinition;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Data-layer records split across four module tags: core data, room, dao and use case. The build
@@ -113,66 +113,66 @@ public final class KoinMeta_8a19abcaKt {
      * Each getter only returns Unit. The annotated methods above hold the metadata.
      */
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDataLocalDatasourceLocalCodesDataSource() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDataLocalDatasourceLocalSettingsDataSource() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDataLocalDbAppDatabase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDataLocalDbDaoCodesDao() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainRepositoryAppRepository() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainRepositoryCodesRepository() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainUsecaseCodesGetCategoryCodesUseCase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainUsecaseCodesSearchInCodesUseCase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainUsecaseFavoritesAddCodeToFavoritesUseCase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainUsecaseFavoritesClearAllFavoriteCodesUseCase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainUsecaseFavoritesGetFavoriteCodesUseCase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainUsecaseFavoritesRemoveCodeFromFavoritesUseCase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainUsecaseSettingsFinishOnBoardingUseCase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainUsecaseSettingsReadOnBoardingUseCase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreDomainUsecaseSettingsShouldShowReviewUseCase() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_NetZeteticDatabaseSqlcipherSupportOpenHelperFactory() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

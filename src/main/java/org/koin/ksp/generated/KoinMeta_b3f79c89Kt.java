@@ -2,7 +2,7 @@ package org.koin.ksp.generated;
 
 import org.koin.meta.annotations.MetaDefinition;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * App-level records: the update manager and the billing lifecycle, both in one module tag and both
@@ -21,10 +21,10 @@ public final class KoinMeta_b3f79c89Kt {
      * Returns Unit only. The information lives in the annotations.
      */
     public static final Unit get_KSP_ComGoogleAndroidPlayCoreAppupdateAppUpdateManager() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit get_KSP_ComDalleliaAndroidcodesCoreUiBillingBillingClientLifecycle() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

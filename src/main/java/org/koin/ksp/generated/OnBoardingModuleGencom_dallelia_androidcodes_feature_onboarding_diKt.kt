@@ -9,11 +9,10 @@ import ui.CoreUiModule
 // Only pulls in the use case and core UI modules.
 public val com_dallelia_androidcodes_feature_onboarding_di_OnBoardingModule: Module
     get() = module(moduleDeclaration = {
-        includes(UseCaseModule().module, CoreUiModule().module)
+        includes(UseCaseModule().getModule(), CoreUiModule().getModule())
     })
 
 /**
  * The receiver is ignored, and each read returns a new Module with only those includes.
  */
-public val OnBoardingModule.`module`: Module
-    get() = com_dallelia_androidcodes_feature_onboarding_di_OnBoardingModule
+public fun OnBoardingModule.getModule(): Module = com_dallelia_androidcodes_feature_onboarding_di_OnBoardingModule

@@ -12,5 +12,4 @@ public val com_dallelia_androidcodes_feature_settings_di_SettingsModule: Module
 /**
  * Including this module only gives SettingsModule a module handle.
  */
-public val SettingsModule.`module`: Module
-    get() = com_dallelia_androidcodes_feature_settings_di_SettingsModule
+public fun SettingsModule.getModule(): Module = com_dallelia_androidcodes_feature_settings_di_SettingsModule

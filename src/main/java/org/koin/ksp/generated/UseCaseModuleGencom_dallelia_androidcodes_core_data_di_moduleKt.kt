@@ -1,16 +1,16 @@
 package org.koin.ksp.generated
 
-import codes.GetCategoryMessagesUseCase
-import codes.SearchInCodesUseCase
+import app.onboarding.FinishOnBoardingUseCase
+import app.onboarding.ReadOnBoardingUseCase
+import app.onboarding.ShouldShowReviewUseCase
+import app.tasks.GetCategoryCodesUseCase
+import app.tasks.SearchInCodesUseCase
+import app.tasks2.AddCodeToFavoritesUseCase
+import app.tasks2.ClearAllFavoriteCodesUseCase
+import app.tasks2.GetFavoriteCodesUseCase
+import app.tasks2.RemoveCodeFromFavoritesUseCase
 import di.CoreDataModule
 import di.UseCaseModule
-import favorites.AddCodeToFavoritesUseCase
-import favorites.ClearAllFavoriteCodesUseCase
-import favorites.GetFavoriteCodesUseCase
-import favorites.RemoveCodeFromFavoritesUseCase
-import onboarding.FinishOnBoardingUseCase
-import onboarding.ReadOnBoardingUseCase
-import onboarding.ShouldShowReviewUseCase
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -39,7 +39,7 @@ private fun UseCaseModule.buildClearAllFavoriteCodes(scope: Scope, parameters: P
 private fun UseCaseModule.buildFinishOnBoarding(scope: Scope, parameters: ParametersHolder): FinishOnBoardingUseCase =
         this.provideFinishOnBoarding(scope.get<OnBoardingRepository>())
 
-private fun UseCaseModule.buildGetCategoryMessages(scope: Scope, parameters: ParametersHolder): GetCategoryMessagesUseCase =
+private fun UseCaseModule.buildGetCategoryMessages(scope: Scope, parameters: ParametersHolder): GetCategoryCodesUseCase =
         this.provideGetCategoryMessages(scope.get<CodesRepository>())
 
 private fun UseCaseModule.buildGetFavoriteCodes(scope: Scope, parameters: ParametersHolder): GetFavoriteCodesUseCase =
@@ -74,7 +74,7 @@ public val com_dallelia_androidcodes_core_data_di_module_UseCaseModule: Module
                 ClearAllFavoriteCodesUseCase::class
         single { parameters -> moduleInstance.buildFinishOnBoarding(this, parameters) } bind FinishOnBoardingUseCase::class
         single { parameters -> moduleInstance.buildGetCategoryMessages(this, parameters) } bind
-                GetCategoryMessagesUseCase::class
+                GetCategoryCodesUseCase::class
         single { parameters -> moduleInstance.buildGetFavoriteCodes(this, parameters) } bind GetFavoriteCodesUseCase::class
         single { parameters -> moduleInstance.buildReadOnBoarding(this, parameters) } bind ReadOnBoardingUseCase::class
         single { parameters -> moduleInstance.buildRemoveCodeFromFavorites(this, parameters) } bind

@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import f2.t_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Roles not set here keep the Material3 light defaults. Tertiary, onBackground and surface share
@@ -16,10 +16,10 @@ private val LightColorScheme = lightColorScheme(
     onPrimary = onPrimary,
     primaryContainer = primaryContainerLight,
     onPrimaryContainer = onPrimaryContainerLight,
-    tertiary = t_2.d,
+    tertiary = Color.White,
     background = skyBlue,
-    onBackground = t_2.d,
-    surface = t_2.d,
+    onBackground = Color.White,
+    surface = Color.White,
     onSurface = darkGray,
     surfaceBright = light,
     surfaceContainer = lightContainer,
@@ -34,7 +34,7 @@ private val DarkColorScheme = darkColorScheme(
     background = darkGray,
     onBackground = lightGray,
     tertiary = darkGray,
-    surface = t_2.b,
+    surface = Color.Black,
     onSurface = lightGray,
     surfaceContainer = darkContainer,
     surfaceBright = darkLight,

@@ -6,13 +6,16 @@ import app.onboarding.FinishOnBoardingUseCase
 import app.onboarding.ReadOnBoardingUseCase
 import onboarding.ui.ConsumeEffect
 import onboarding.ui.FinishOnBoarding
+import onboarding.ui.OnBoardingEffectHandler
 import onboarding.ui.OnBoardingEvent
 import onboarding.ui.OnBoardingState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -26,28 +29,32 @@ class OnBoardingViewModel(
     private val finishOnBoardingUseCase: FinishOnBoardingUseCase
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    val stateFlow = MutableStateFlow(
         OnBoardingState()
     )
 
     private var finishJob: Job? = null
 
     /**
-     * Runs readOnBoardingUseCase on every upstream start: for the first collector, and again after
-     * 5 s with none.
+     * Starts reading the onboarding flag on every upstream start: for the first collector, and
+     * again after 5 s with none.
      */
-    val uiState = _uiState
-        .onStart { readOnBoardingUseCase() }
+    val uiState = stateFlow
+        .onStart {
+            stateFlow.update { it.copy(isLoading = true) }
+            readOnBoardingUseCase().onEach(OnBoardingEffectHandler(this@OnBoardingViewModel)::invoke)
+                .launchIn(viewModelScope)
+        }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
-            _uiState.value
+            stateFlow.value
         )
 
     /**
-     * Maps _uiState directly, so collecting effect alone never triggers onStart.
+     * Maps uiState, so collecting effect alone starts the read.
      */
-    val effect = _uiState.map { it.effect }
+    val effect = uiState.map { it.effect }
 
     fun onEvent(event: OnBoardingEvent) {
         when (event) {
@@ -62,7 +69,7 @@ class OnBoardingViewModel(
             }
 
             is ConsumeEffect -> {
-                _uiState.update { it.copy(effect = null) }
+                stateFlow.update { it.copy(effect = null) }
             }
         }
     }

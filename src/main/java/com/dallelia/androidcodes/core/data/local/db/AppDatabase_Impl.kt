@@ -1,21 +1,22 @@
 package com.dallelia.androidcodes.core.data.local.db
 
-import app.dao.CodesDao
-import app.dao.CodesDao_Impl
+import dao.CodesDao
+import dao.CodesDao_Impl
 import app.db.migration.CodesDatabaseCallback
 import app.db.migration.DropSettingsMigration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 
 public class AppDatabase_Impl : AppDatabase() {
     /**
-     * The DAO is created on the first getCodesDao call, then shared.
+     * The DAO is created on the first codesDao call, then shared.
      */
     private val daoLazy: Lazy<CodesDao> = lazy { CodesDao_Impl(this) }
 
-    public override fun createOpenDelegate(): androidx.room.p0_2 {
+    public override fun createOpenDelegate(): RoomOpenDelegate {
         return CodesDatabaseCallback(this)
     }
 
@@ -55,5 +56,5 @@ public class AppDatabase_Impl : AppDatabase() {
     /**
      * Returns the same instance on every call.
      */
-    public override fun getCodesDao(): CodesDao = daoLazy.value
+    public override fun codesDao(): CodesDao = daoLazy.value
 }

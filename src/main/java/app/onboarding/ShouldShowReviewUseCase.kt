@@ -1,0 +1,7 @@
+package app.onboarding
+
+import repository.OnBoardingRepository
+
+class ShouldShowReviewUseCase(private val repository: OnBoardingRepository) {
+    suspend operator fun invoke() = repository.shouldShowReview()
+}

@@ -1,0 +1,20 @@
+package com.dallelia.androidcodes
+
+import android.app.Application
+import app.AppModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.ksp.generated.getModule
+
+/**
+ * Starts Koin with the app's modules; AppModule includes all the others.
+ */
+class AndroidCodesApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@AndroidCodesApp)
+            modules(AppModule().getModule())
+        }
+    }
+}

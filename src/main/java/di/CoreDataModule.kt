@@ -1,0 +1,6 @@
+package di
+
+/**
+ * The data sources and repositories; their definitions are in the generated CoreDataModule.
+ */
+class CoreDataModule

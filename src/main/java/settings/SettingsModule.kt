@@ -1,0 +1,4 @@
+package settings
+
+/** The settings feature's Koin module; it declares no definitions. */
+class SettingsModule
