@@ -46,14 +46,17 @@ fun AppNavigation(
     val onBoardingUiEvent: suspend (OnBoardingEffect) -> Unit = remember(pageControls, effectContext) {
         { event ->
             runCatching {
-                val graph = pageControls.graph
-                val startRoute = graph.findNode(graph.startDestinationId)?.route
                 when (event) {
-                    // Pops the start destination, so Back does not return to the splash.
-                    is NavigateToRoute -> pageControls.navigate(event.route, navOptions {
-                        if (startRoute != null) popUpTo(startRoute) { inclusive = true }
-                        else popUpTo(graph.startDestinationId) { inclusive = true }
-                    })
+                    // Pops the start destination, so Back does not return to the splash. The graph
+                    // is read here only: an error can come before the host has set it.
+                    is NavigateToRoute -> {
+                        val graph = pageControls.graph
+                        val startRoute = graph.findNode(graph.startDestinationId)?.route
+                        pageControls.navigate(event.route, navOptions {
+                            if (startRoute != null) popUpTo(startRoute) { inclusive = true }
+                            else popUpTo(graph.startDestinationId) { inclusive = true }
+                        })
+                    }
                     is ShowError -> {
                         message.value = event.message.asString(effectContext)
                         showAlert.value = true

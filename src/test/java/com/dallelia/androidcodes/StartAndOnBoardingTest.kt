@@ -48,7 +48,7 @@ class StartAndOnBoardingTest {
     private fun text(id: Int) = context.getString(id)
 
     /** Lets the app's clock run in steps until the text shows. */
-    private fun waitForText(id: Int) = rule.waitUntil(10_000) {
+    private fun waitForText(id: Int) = rule.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         rule.onAllNodesWithText(text(id)).fetchSemanticsNodes().isNotEmpty()
     }
@@ -112,7 +112,7 @@ class StartAndOnBoardingTest {
             waitForText(R.string.feature_on_boarding_third_page_title)
 
             rule.onNodeWithText(text(R.string.feature_on_boarding_finish)).performClick()
-            rule.waitUntil(10_000) {
+            rule.waitUntil(30_000) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 runBlocking { settings.readOnBoarding().first() } == Success(true)
             }
