@@ -22,7 +22,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.math.pow
@@ -40,7 +43,8 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
         val premiumProductIds = listOf("com.example.androidcodes.premiumv")
     }
 
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
+        private set
     /**
      * SupervisorJob keeps one failed acknowledgement from cancelling the other coroutines in this
      * scope.
@@ -57,6 +61,24 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
     val purchasesData = purchasesFlow.asStateFlow()
     val productDetailsData = productDetailsFlow.asStateFlow()
     val purchaseResultData = purchaseResultFlow.asStateFlow()
+
+    /**
+     * The premium products among the purchased ones; not empty means the user is premium.
+     */
+    val premiumProductIds = purchasesFlow
+        .map { purchases ->
+            purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+                .flatMap { it.products }
+                .filter { it in Companion.premiumProductIds }
+        }
+        .stateIn(scope, SharingStarted.Eagerly, emptyList())
+
+    private val eventFlow = MutableStateFlow(0)
+
+    /**
+     * The string resource of the billing message to show, 0 for none.
+     */
+    val event = eventFlow.asStateFlow()
 
     private suspend fun acknowledgePurchase(purchaseToken: String): Boolean {
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
@@ -163,7 +185,7 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
             Timber.tag(TAG).d("onBillingSetupFinished: responseCode: $responseCode")
             val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(
-                    premiumProductIds.map { product ->
+                    Companion.premiumProductIds.map { product ->
                         QueryProductDetailsParams.Product.newBuilder()
                             .setProductId(product)
                             .setProductType(BillingClient.ProductType.INAPP)
@@ -230,7 +252,7 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
         if (responseCode == BillingResponseCode.OK) {
             val productList = queryProductDetailsResult.productDetailsList
             val unfetchedProducts = queryProductDetailsResult.unfetchedProductList
-            val expectedProductDetailsCount = premiumProductIds.size
+            val expectedProductDetailsCount = Companion.premiumProductIds.size
             if (productList.isEmpty()) {
                 // An empty result replaces any earlier details with an empty map.
                 productDetailsFlow.value = emptyMap()
