@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
@@ -120,5 +122,14 @@ class StartAndOnBoardingTest {
             rule.onNodeWithText(text(R.string.feature_on_boarding_third_page_title)).assertDoesNotExist()
         }
     }
-}
 
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeThePagesTurnVertically() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText(R.string.feature_on_boarding_first_page_title)
+            rule.onRoot().performTouchInput { swipeUp(startY = centerY, endY = top) }
+            waitForText(R.string.feature_on_boarding_second_page_title)
+        }
+    }
+}
