@@ -1,6 +1,20 @@
 package app.ads
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import com.dallelia.androidcodes.core.ui.theme.LANGUAGE_CARD_HEIGHT
+import com.dallelia.androidcodes.core.ui.theme.L_PADDING
+import com.dallelia.androidcodes.core.ui.theme.XS_PADDING
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Card
@@ -55,6 +69,71 @@ object DialogComponents {
                         fontFamily = HelveticaFamily,
                         maxLines = 2
                     )
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows a list of items to allow user to select an option.
+     *
+     * @param header current item header text.
+     * @param items list of items to be selected.
+     * @param selectedIndex selected index of the given list.
+     * @param onItemSelected function to be called when user selects an item.
+     */
+    @Composable
+    fun showSelectableList(
+        header: String,
+        items: List<*>?,
+        selectedIndex: Int,
+        onItemSelected: (Int) -> Unit
+    ) {
+        Box {
+            // The state is seeded from selectedIndex only once, so later selectedIndex values
+            // do not reset it.
+            val selected = remember { mutableIntStateOf(selectedIndex) }
+            Surface(
+                modifier = Modifier.height(LANGUAGE_CARD_HEIGHT).fillMaxWidth(),
+                shape = RoundedCornerShape(L_PADDING),
+                color = MaterialTheme.colorScheme.surface
+            ) {
+                Column(modifier = Modifier.padding(M_PADDING).fillMaxHeight()) {
+                    Text(
+                        text = header,
+                        modifier = Modifier.fillMaxWidth(),
+                        color = MaterialTheme.colorScheme.onSurface,
+                        fontSize = MaterialTheme.typography.titleLarge.fontSize,
+                        fontFamily = HelveticaFamily,
+                        maxLines = 1
+                    )
+                    Column(modifier = Modifier.fillMaxWidth()) {
+                        items.orEmpty().forEachIndexed { index, option ->
+                            // Either click stores index and then calls onItemSelected.
+                            val onClick = {
+                                selected.intValue = index
+                                onItemSelected(index)
+                            }
+                            Row(
+                                modifier = Modifier.fillMaxWidth().selectable(selected = selected.intValue == index, onClick = onClick),
+                                verticalAlignment = Alignment.CenterVertically
+                            ) {
+                                RadioButton(
+                                    selected = selected.intValue == index,
+                                    onClick = onClick,
+                                    modifier = Modifier.padding(horizontal = XS_PADDING)
+                                )
+                                Text(
+                                    text = option as String,
+                                    modifier = Modifier.fillMaxWidth(),
+                                    color = MaterialTheme.colorScheme.onSurface,
+                                    fontSize = MaterialTheme.typography.bodyLarge.fontSize,
+                                    fontFamily = HelveticaFamily,
+                                    maxLines = 1
+                                )
+                            }
+                        }
+                    }
                 }
             }
         }

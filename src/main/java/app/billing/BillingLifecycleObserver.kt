@@ -149,6 +149,7 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
     private fun handlePurchases(purchases: List<Purchase>?) {
         Timber.tag(TAG).d("handlePurchases called with ${purchases?.size ?: 0} purchases, ")
         if (purchases != null) {
+            purchasesFlow.value = purchases
             // Purchases are acknowledged one after another in a single coroutine, each one
             // possibly waiting through its retries.
             scope.launch {

@@ -6,7 +6,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.dallelia.androidcodes.core.ui.navigation.Route
+import about.ui.SettingsTopBar
+import app.ui.SettingsScreens
 import onboarding.ui.OnBoardingScreen
+import ui.HomeTopBar
 
 /**
  * Top-level navigation host of the app, starting at [Route.Splash].
@@ -36,5 +39,16 @@ fun AppNavHost(
 
         // Issue 4 gives Home its screen.
         composable<Route.Home> { }
+
+        composable<Route.Info> { HomeTopBar(onNavigateUp = onNavigateUp) }
+
+        composable<Route.Settings> {
+            SettingsScreens.showSettingsScreen(
+                onNavigateUp = onNavigateUp,
+                onAction = { route -> navController.navigate(route) }
+            )
+        }
+
+        composable<Route.About> { SettingsTopBar(onNavigateUp = onNavigateUp) }
     }
 }

@@ -1,6 +1,7 @@
 package com.dallelia.androidcodes.core.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -28,3 +29,7 @@ val inactiveIndicatorColor = Color(0xFFB0BEC5)
 /** Text colour of dialog and menu texts, readable in both modes. */
 val DropDownTextColor: Color
     @Composable get() = if (isSystemInDarkTheme()) lightGray else darkGray
+
+/** Colour of icons and texts on the surface, readable in both modes. */
+val TintColor: Color
+    @Composable get() = MaterialTheme.colorScheme.onSurface

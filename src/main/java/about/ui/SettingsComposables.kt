@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.dallelia.androidcodes.R
@@ -47,7 +46,7 @@ fun SettingsTopBar(
                 }
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
-                    text = stringResource(R.string.core_ui_settings),
+                    text = stringResource(R.string.core_ui_about_us),
                 )
             }
         },
@@ -83,19 +82,6 @@ fun AppVersionRow(
             .verticalScroll(rememberScrollState())
             .fillMaxSize(),
     ) {
-        // Only the version reference is used here; the other four are handed to
-        // SocialLinksContent, which constrains them.
-        val (versionRef, facebookRef, twitterRef, linkedInRef, youtubeRef) = createRefs()
-        Text(
-            modifier = Modifier.constrainAs(versionRef) {
-                // The version text sits at the top and serves as the anchor for the social icon
-                // row below it.
-                top.linkTo(parent.top)
-                centerHorizontallyTo(parent)
-            },
-            text = versionText,
-            textAlign = TextAlign.Center,
-        )
-        SocialLinksContent(context, versionRef, facebookRef, twitterRef, linkedInRef, youtubeRef)
+        AboutScreen(versionText, context)
     }
 }

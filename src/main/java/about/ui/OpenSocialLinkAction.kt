@@ -2,6 +2,7 @@ package about.ui
 
 import android.content.Context
 import com.dallelia.androidcodes.R
+import links.LinkOpener
 
 // Opens the link that belongs to the kind.
 class OpenSocialLinkAction(val context: Context, val kind: Int) : () -> Unit {
@@ -13,24 +14,29 @@ class OpenSocialLinkAction(val context: Context, val kind: Int) : () -> Unit {
             0 -> {
                 // The URL is read at click time, so it follows the current configuration.
                 val url = context.getString(R.string.core_ui_website_url)
-                z8.a_2.b(context, url)
+                LinkOpener.openUrl(context, url)
             }
             1 -> {
                 val url = context.getString(R.string.feature_settings_facebook_url)
-                z8.a_2.b(context, url)
+                LinkOpener.openUrl(context, url)
             }
             2 -> {
                 val url = context.getString(R.string.feature_settings_twitter_url)
-                z8.a_2.b(context, url)
+                LinkOpener.openUrl(context, url)
             }
             3 -> {
                 val url = context.getString(R.string.feature_settings_linkedin_url)
-                z8.a_2.b(context, url)
+                LinkOpener.openUrl(context, url)
             }
             else -> {
                 val url = context.getString(R.string.feature_settings_youtube_channel_url)
-                z8.a_2.b(context, url)
+                LinkOpener.openUrl(context, url)
             }
         }
     }
 }
+
+/** The social links of the About screen, in the order of their kinds (1 to 4) above. */
+enum class SocialLink { Facebook, Twitter, LinkedIn, Youtube }
+
+fun openSocialLink(context: Context, link: SocialLink) = OpenSocialLinkAction(context, link.ordinal + 1).invoke()

@@ -32,10 +32,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 
 import app.billing.BillingLifecycleObserver
 
 import com.dallelia.androidcodes.R
+import com.dallelia.androidcodes.core.ui.theme.HelveticaFamily
 import com.dallelia.androidcodes.core.ui.theme.SETTINGS_ITEM_HEIGHT
 import com.dallelia.androidcodes.core.ui.theme.SETTINGS_ITEM_WIDTH
 import com.dallelia.androidcodes.core.ui.theme.S_PADDING
@@ -43,7 +45,7 @@ import com.dallelia.androidcodes.core.ui.theme.XS_PADDING
 
 import app.model.SettingsItem
 
-import app.navigation.NavigateLambda
+import com.dallelia.androidcodes.core.ui.navigation.Route
 
 import org.koin.compose.koinInject
 
@@ -90,9 +92,11 @@ object SettingsScreens {
             LazyColumn(verticalArrangement = Arrangement.spacedBy(XS_PADDING)) {
                 // onItemClick receives the item's id, not the item itself.
                 items(items) { item ->
-                    showItem(
+                    LanguageItemContent(
                         item = item,
-                        onClick = { onItemClick(item.id) }
+                        selectedIndex = itemColor,
+                        onLanguageSelected = { onItemSelect(it) },
+                        onSettingClick = { onItemClick(item.id) }
                     )
                 }
             }
@@ -105,12 +109,12 @@ object SettingsScreens {
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun showSettingsScreen(onNavigateUp: () -> Unit, onAction: NavigateLambda?) {
+    fun showSettingsScreen(onNavigateUp: () -> Unit, onAction: ((Route) -> Unit)?) {
         // The billing observer is resolved from Koin.
         val viewModel = koinInject<BillingLifecycleObserver>()
         val context = LocalContext.current
-        val purchases = viewModel.purchases.collectAsState()
-        val uiState = viewModel.uiState.collectAsState()
+        val purchases = viewModel.purchasesData.collectAsState()
+        val uiState = viewModel.productDetailsData.collectAsState()
         val event = viewModel.event.collectAsState()
         // Read only when the remembered list is first built.
         var upgraded = hasPurchase(purchases.value)
@@ -146,7 +150,8 @@ object SettingsScreens {
                 TopAppBar(
                     title = {
                         Text(
-                            text = "",
+                            text = stringResource(R.string.core_ui_nav_app_settings),
+                            fontFamily = HelveticaFamily,
                         )
                     },
                     navigationIcon = {

@@ -1,6 +1,6 @@
 package ui
 
-import about.AppVersionRow
+import about.ui.AppVersionRow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize

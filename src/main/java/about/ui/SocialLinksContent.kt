@@ -27,8 +27,9 @@ internal fun SocialLinksContent(
     twitter: ConstrainedLayoutReference,
     linkedIn: ConstrainedLayoutReference,
     youtube: ConstrainedLayoutReference,
+    modifier: Modifier = Modifier,
 ) {
-    ConstraintLayout {
+    ConstraintLayout(modifier) {
         // Facebook social link
         Image(
             painter = painterResource(R.drawable.core_ui_ic_social_facebook),

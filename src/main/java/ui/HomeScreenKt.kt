@@ -22,7 +22,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import billing.BillingViewModel
+import app.billing.BillingLifecycleObserver
+import app.format.FormatArgs
 import com.dallelia.androidcodes.R
 import com.dallelia.androidcodes.core.ui.theme.HelveticaFamily
 import com.dallelia.androidcodes.core.ui.theme.ICON_SIZE
@@ -33,7 +34,6 @@ import com.dallelia.androidcodes.core.ui.theme.XS_PADDING
 import common.CommonTopBar
 import app.menu.InfoItem
 import org.koin.compose.koinInject
-import text.ResourceText
 
 /**
  * The icon column is centred in the fixed row height. The text column takes the remaining width,
@@ -94,8 +94,8 @@ fun HomeTopBar(
 ) {
     // The header flag comes from the billing product details. Collecting that state makes the
     // screen recompose whenever a new value is emitted.
-    val viewModel = koinInject<BillingViewModel>()
-    val hideHeader = n7.b0_2.z(viewModel.productDetailsData.collectAsState().value)
+    val viewModel = koinInject<BillingLifecycleObserver>()
+    val hideHeader = viewModel.productDetailsData.collectAsState().value.isEmpty()
 
     Scaffold(
         topBar = { CommonTopBar(onNavigateUp) },
@@ -108,19 +108,19 @@ fun HomeTopBar(
  */
 val infoItems = listOf(
     InfoItem(
-        icon = R.drawable.feature_home_ic_content_copy,
-        description = ResourceText(R.string.feature_home_info_copy)
+        R.drawable.feature_home_ic_content_copy,
+        FormatArgs(R.string.feature_home_info_copy)
     ),
     InfoItem(
         R.drawable.core_ui_ic_share,
-        description = ResourceText(R.string.feature_home_info_share)
+        FormatArgs(R.string.feature_home_info_share)
     ),
     InfoItem(
         R.drawable.feature_home_ic_baseline_favorite_24,
-        description = ResourceText(R.string.feature_home_info_add_to_favorite)
+        FormatArgs(R.string.feature_home_info_add_to_favorite)
     ),
     InfoItem(
         R.drawable.feature_home_ic_baseline_favorite_border_24,
-        description = ResourceText(R.string.feature_home_info_remove_from_favorite)
+        FormatArgs(R.string.feature_home_info_remove_from_favorite)
     )
 )
