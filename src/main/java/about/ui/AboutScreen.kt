@@ -34,7 +34,7 @@ import com.dallelia.androidcodes.core.ui.theme.XS_PADDING
  */
 @Composable
 fun ConstraintLayoutScope.AboutScreen(text: String, context: Context) {
-    // Taken in this fixed order: the four texts and images, then the four social links.
+    // The title, the about text, the logo and the link row, then the four social links.
     val (titleRef, aboutRef, logoRef, linksRef) = createRefs()
     val (facebookRef, twitterRef, linkedInRef, youtubeRef) = createRefs()
     Text(
