@@ -3,6 +3,7 @@ package ui
 import android.content.Context
 import app.ads.RewardedInterstitialAdManager
 import app.onboarding.ShouldShowReviewUseCase
+import app.services.ViewService
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,4 +28,7 @@ class CoreUiModule {
 
     @Single
     fun provideRewardedInterstitialAdManager(context: Context) = RewardedInterstitialAdManager(context)
+
+    @Single
+    fun provideViewService() = ViewService()
 }

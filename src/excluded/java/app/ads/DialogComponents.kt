@@ -1,9 +1,6 @@
 package app.ads
 
 import androidx.room.l0_2
-import app.services.ViewService
-import app.views.ServiceViewFactoryLambda
-import app.views.ViewFactoryLambda
 import com.dallelia.androidcodes.R
 import com.dallelia.androidcodes.core.ui.theme.LANGUAGE_CARD_HEIGHT
 import com.dallelia.androidcodes.core.ui.theme.L_PADDING
@@ -15,8 +12,6 @@ import h1.z_2
 import k1.g1_2
 import k1.u_2
 import app.work.b0_2
-import org.koin.compose.KoinApplicationKt
-import org.koin.core.scope.Scope
 
 object DialogComponents {
 
@@ -27,37 +22,6 @@ object DialogComponents {
     /** Button content showing the Cancel text. */
     @JvmField
     val cancelButtonContent = s1.c_2(-291883423, ScreenContentLambda(1), false)
-
-    // view created by a factory, filling the available width
-    @JvmStatic
-    fun fillSizeEffect(modifier: y1.p_2?, composer: k1.o_2, changed: Int) {
-        var currentModifier = modifier
-        val composerImpl = composer as k1.t_2
-        composerImpl.X(677150260)
-        // OR-ing in 6 forces bit 1 on, so dirty and 3 is 2 or 3. The test is therefore false only
-        // when bit 0 of changed is clear. For example, changed = 0 gives dirty = 6, and 6 and 3 =
-        // 2.
-        val dirty = changed or 6
-        if (composerImpl.O(dirty and 1, dirty and 3 != 2)) {
-            val companion = y1.m_2.c
-            val fillModifier = k1_2.c(companion, 1.0F)
-            var factory = composerImpl.L()
-            if (factory === k1.n_2.a) {
-                factory = ViewFactoryLambda(1)
-                composerImpl.g0(factory)
-            }
-            a4.m_2.b(factory as Function1<*, *>, fillModifier, null, composerImpl, 6)
-            // On this path the stored recompose lambda receives companion, not the modifier
-            // argument, which this branch never reads.
-            currentModifier = companion
-        } else {
-            com.dallelia.androidcodes.R()
-        }
-        val recomposeScope = composerImpl.r()
-        if (recomposeScope != null) {
-            recomposeScope.d = ModifierRecomposeLambda(currentModifier, changed, 0)
-        }
-    }
 
     /**
      * Shows a confirm dialog with OK and Cancel actions.
@@ -201,51 +165,6 @@ object DialogComponents {
         val recomposeScope = composerImpl.r()
         if (recomposeScope != null) {
             recomposeScope.d = AlertMessageRecomposeLambda(currentIcon, text, onDismissRequest, changed, 0)
-        }
-    }
-
-    // view from an injected service, filling the available width
-    @JvmStatic
-    fun fillSizeServiceEffect(modifier: y1.p_2?, composer: k1.o_2, changed: Int) {
-        var currentModifier = modifier
-        val composerImpl = composer as k1.t_2
-        composerImpl.X(13719262)
-        val dirty = changed or 6
-        if (composerImpl.O(dirty and 1, dirty and 3 != 2)) {
-            composerImpl.W(-1168520582)
-            val koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0)
-            composerImpl.W(-1633490746)
-            // The ViewService is looked up again only when f reports a change for koinScope or the
-            // slot holds k1.n_2.a. Otherwise the stored instance is reused.
-            val keysChanged = composerImpl.f(null) or composerImpl.f(koinScope)
-            var service = composerImpl.L()
-            val empty = k1.n_2.a
-            if (keysChanged || service === empty) {
-                service = Scope.`get$default`(koinScope, ViewService::class, null, null, 4, null)
-                composerImpl.g0(service)
-            }
-            // The two p(false) calls balance W(-1168520582) and W(-1633490746) in reverse order.
-            composerImpl.p(false)
-            composerImpl.p(false)
-            val viewService = service as ViewService
-            val companion = y1.m_2.c
-            val fillModifier = k1_2.c(companion, 1.0F)
-            val serviceChanged = composerImpl.h(viewService)
-            var factory = composerImpl.L()
-            // The factory is rebuilt whenever h reports a change for viewService, so it always
-            // wraps the current service.
-            if (serviceChanged || factory === empty) {
-                factory = ServiceViewFactoryLambda(viewService, 2)
-                composerImpl.g0(factory)
-            }
-            a4.m_2.b(factory as Function1<*, *>, fillModifier, null, composerImpl, 0)
-            currentModifier = companion
-        } else {
-            com.dallelia.androidcodes.R()
-        }
-        val recomposeScope = composerImpl.r()
-        if (recomposeScope != null) {
-            recomposeScope.d = ModifierRecomposeLambda(currentModifier, changed, 1)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ads
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Card
@@ -13,14 +14,37 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
+import app.services.ViewService
 import com.dallelia.androidcodes.R
 import com.dallelia.androidcodes.core.ui.theme.DropDownTextColor
 import com.dallelia.androidcodes.core.ui.theme.HelveticaFamily
 import com.dallelia.androidcodes.core.ui.theme.M_PADDING
 import com.dallelia.androidcodes.core.ui.theme.Yellow700
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import org.koin.compose.koinInject
 
 object DialogComponents {
+
+    // view created by a factory, filling the available width
+    @Composable
+    fun fillSizeEffect(modifier: Modifier = Modifier) {
+        AndroidView(
+            factory = { context ->
+                AdView(context).apply {
+                    // The width is in density-independent pixels; the ads library picks the
+                    // height for the current orientation.
+                    adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, 320)
+                    adUnitId = "ca-app-pub-0000000000000000/0000000000"
+                    loadAd(AdRequest.Builder().build())
+                }
+            },
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
 
     /**
      * Shows an alert message using the default alert icon followed by the message text.
@@ -58,5 +82,12 @@ object DialogComponents {
                 }
             }
         }
+    }
+
+    // view from an injected service, filling the available width
+    @Composable
+    fun fillSizeServiceEffect(modifier: Modifier = Modifier) {
+        val viewService = koinInject<ViewService>()
+        AndroidView(factory = viewService::createView, modifier = Modifier.fillMaxWidth())
     }
 }

@@ -7,6 +7,7 @@ package org.koin.ksp.generated
 import android.content.Context
 import app.ads.RewardedInterstitialAdManager
 import app.onboarding.ShouldShowReviewUseCase
+import app.services.ViewService
 import com.google.android.play.core.review.ReviewManager
 import di.UseCaseModule
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,7 +25,7 @@ import review.ReviewManagerHelper
 import ui.CoreUiModule
 
 /**
- * One CoreUiModule instance is shared by all four provider lambdas of this module build.
+ * One CoreUiModule instance is shared by all five provider lambdas of this module build.
  */
 public fun getCom_dallelia_androidcodes_core_ui_di_CoreUiModule(): Module = module(moduleDeclaration =  {
   val instance_3: CoreUiModule = CoreUiModule()
@@ -53,6 +54,12 @@ public fun getCom_dallelia_androidcodes_core_ui_di_CoreUiModule(): Module = modu
       Kind.Singleton, emptyList())).also { indexPrimaryType(it) }
   if (this._createdAtStart) prepareForCreationAtStart(def4)
   KoinDefinition(module=this, factory=def4).bind(RewardedInterstitialAdManager::class)
+  var _q_5: Qualifier? = null
+  val def5 = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,ViewService::class, _q_5,
+      { _ -> instance_3.provideViewService() },
+      Kind.Singleton, emptyList())).also { indexPrimaryType(it) }
+  if (this._createdAtStart) prepareForCreationAtStart(def5)
+  KoinDefinition(module=this, factory=def5).bind(ViewService::class)
 })
 
 /**
