@@ -17,6 +17,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
+import com.dallelia.androidcodes.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,7 +28,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
+import kotlin.coroutines.resume
 import kotlin.math.pow
 
 /**
@@ -88,13 +91,13 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
         // At most 10 attempts; retryCount is incremented in the check, so inside the loop it runs
         // from 1 to 10.
         while (retryCount++ < 10) {
-            // Filled in by the acknowledge callback; stays 500 until a response arrives.
-            var code = 500
-            var result: BillingResult? = null
-            billingClient.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
-                code = billingResult.responseCode
-                result = billingResult
+            // Suspends until the acknowledge callback answers.
+            val result: BillingResult = suspendCancellableCoroutine { continuation ->
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
+                    continuation.resume(billingResult)
+                }
             }
+            val code = result.responseCode
             // A code matched by no branch is retried at once, without delay.
             when (code) {
                 BillingResponseCode.OK -> {
@@ -115,7 +118,7 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
                     delay(time)
                     // No retry message after the last attempt, since the loop ends next.
                     if (retryCount < 10) {
-                        Timber.tag(TAG).w("Retrying to acknowledge, attempt $retryCount, result code: ${result!!.responseCode}, msg: ${result!!.debugMessage}")
+                        Timber.tag(TAG).w("Retrying to acknowledge, attempt $retryCount, result code: ${result.responseCode}, msg: ${result.debugMessage}")
                     }
                 }
 
@@ -134,7 +137,7 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
                     Timber.tag(TAG).e(
                         """
                             Failed to acknowledge for token $purchaseToken 
-                            - code: ${result!!.responseCode}, message: ${result!!.debugMessage}
+                            - code: ${result.responseCode}, message: ${result.debugMessage}
                             """.trimIndent()
                     )
                     break
@@ -149,6 +152,7 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
     private fun handlePurchases(purchases: List<Purchase>?) {
         Timber.tag(TAG).d("handlePurchases called with ${purchases?.size ?: 0} purchases, ")
         if (purchases != null) {
+            purchasesFlow.value = purchases
             // Purchases are acknowledged one after another in a single coroutine, each one
             // possibly waiting through its retries.
             scope.launch {
@@ -340,6 +344,7 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
 
             BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 Timber.tag(TAG).i("onPurchasesUpdated: The user already owns this item")
+                eventFlow.value = R.string.core_ui_billing_already_owned
             }
 
             BillingResponseCode.DEVELOPER_ERROR -> {
@@ -350,11 +355,14 @@ class BillingLifecycleObserver(private val context: Context) : DefaultLifecycleO
                             "Google Play Console. The SKU product ID must match and the APK you " +
                             "are using must be signed with release keys."
                 )
+                eventFlow.value = R.string.core_ui_billing_error
             }
 
             BillingResponseCode.USER_CANCELED -> {
                 Timber.tag(TAG).i("onPurchasesUpdated: User pressed back or canceled a dialog")
             }
+
+            else -> eventFlow.value = R.string.core_ui_billing_error
         }
     }
 

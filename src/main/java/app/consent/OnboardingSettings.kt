@@ -10,6 +10,7 @@ import app.model.AppResult
 import app.model.ErrorWrapper
 import app.model.Success
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -37,12 +38,14 @@ class OnboardingSettings(
         }
 
     /**
-     * Each instance counts as one launch. The increment runs asynchronously, so a read made right
-     * away may not see it yet. A failed write is logged, so an unreadable store reaches the
-     * readers' error results instead of crashing the app.
+     * Each instance counts as one launch. The increment runs asynchronously; the eligibility read
+     * waits for it. A failed write is logged, so an unreadable store reaches the readers' error
+     * results instead of crashing the app.
      */
+    private val launchCounted: Job
+
     init {
-        GlobalScope.launch {
+        launchCounted = GlobalScope.launch {
             runCatching {
                 context.getDataStore.edit {
                     it[launchCountKey] = (it[launchCountKey] ?: 0) + 1
@@ -53,6 +56,7 @@ class OnboardingSettings(
 
     override suspend fun isEligibleForPrompt(): AppResult<Boolean> =
         runCatching {
+            launchCounted.join()
             // Eligible from the third counted launch on: counts 1 and 2 give false, 3 gives true.
             Success(settingsFlow.first() >= 3)
         }.getOrElse {
