@@ -1,40 +1,63 @@
 package app.ads
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Surface
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
-import com.dallelia.androidcodes.core.ui.theme.LANGUAGE_CARD_HEIGHT
-import com.dallelia.androidcodes.core.ui.theme.L_PADDING
-import com.dallelia.androidcodes.core.ui.theme.XS_PADDING
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
+import app.services.ViewService
 import com.dallelia.androidcodes.R
 import com.dallelia.androidcodes.core.ui.theme.DropDownTextColor
 import com.dallelia.androidcodes.core.ui.theme.HelveticaFamily
+import com.dallelia.androidcodes.core.ui.theme.LANGUAGE_CARD_HEIGHT
+import com.dallelia.androidcodes.core.ui.theme.L_PADDING
 import com.dallelia.androidcodes.core.ui.theme.M_PADDING
+import com.dallelia.androidcodes.core.ui.theme.XS_PADDING
 import com.dallelia.androidcodes.core.ui.theme.Yellow700
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import org.koin.compose.koinInject
 
 object DialogComponents {
+
+    // view created by a factory, filling the available width
+    @Composable
+    fun fillSizeEffect(modifier: Modifier = Modifier) {
+        AndroidView(
+            factory = { context ->
+                AdView(context).apply {
+                    // The width is in density-independent pixels; the ads library picks the
+                    // height for the current orientation.
+                    adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(context, 320)
+                    adUnitId = "ca-app-pub-0000000000000000/0000000000"
+                    loadAd(AdRequest.Builder().build())
+                }
+            },
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
 
     /**
      * Shows an alert message using the default alert icon followed by the message text.
@@ -137,5 +160,12 @@ object DialogComponents {
                 }
             }
         }
+    }
+
+    // view from an injected service, filling the available width
+    @Composable
+    fun fillSizeServiceEffect(modifier: Modifier = Modifier) {
+        val viewService = koinInject<ViewService>()
+        AndroidView(factory = viewService::createView, modifier = Modifier.fillMaxWidth())
     }
 }
