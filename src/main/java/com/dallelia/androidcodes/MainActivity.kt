@@ -21,7 +21,6 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import review.ReviewManagerHelper
-import timber.log.Timber
 
 class MainActivity : AppCompatActivity() {
 
@@ -77,7 +76,6 @@ class MainActivity : AppCompatActivity() {
             }
         }
         val rewardedAd: RewardedInterstitialAd? = adManager.rewardedInterstitialAd
-        Timber.plant(Timber.DebugTree())
         // Tied to lifecycleScope, so sign-in is cancelled if the activity is destroyed.
         lifecycleScope.launch { authManager.signInIfNeeded(context = this@MainActivity) }
     }
