@@ -6,6 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.dallelia.androidcodes.core.ui.navigation.Route
+import com.dallelia.androidcodes.feature.home.screen.home.HomeScreen
 import onboarding.ui.OnBoardingScreen
 
 /**
@@ -34,7 +35,8 @@ fun AppNavHost(
             })
         }
 
-        // Issue 4 gives Home its screen.
-        composable<Route.Home> { }
+        composable<Route.Home> {
+            HomeScreen(onNavigate = { route -> navController.navigate(route) })
+        }
     }
 }

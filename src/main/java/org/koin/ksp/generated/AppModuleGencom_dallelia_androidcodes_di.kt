@@ -8,6 +8,7 @@ import android.content.Context
 import app.AppModule
 import app.billing.BillingLifecycleObserver
 import com.google.android.play.core.appupdate.AppUpdateManager
+import home.HomeModule
 import onboarding.OnBoardingModule
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
@@ -27,8 +28,7 @@ import settings.SettingsModule
  */
 public fun getCom_dallelia_androidcodes_di_AppModule(): Module = module(moduleDeclaration =  {
   val instance_2: AppModule = AppModule()
-  // Issue 4 adds HomeModule here with the Home screen.
-  includes(OnBoardingModule().getModule(), SettingsModule().getModule())
+  includes(HomeModule().getModule(), OnBoardingModule().getModule(), SettingsModule().getModule())
   instance_2.apply {
     // A null qualifier registers the type unqualified. Another unqualified AppUpdateManager
     // definition would clash with this one.

@@ -28,3 +28,7 @@ val inactiveIndicatorColor = Color(0xFFB0BEC5)
 /** Text colour of dialog and menu texts, readable in both modes. */
 val DropDownTextColor: Color
     @Composable get() = if (isSystemInDarkTheme()) lightGray else darkGray
+
+/** Colour of the search field's texts and icons, the dialog buttons and the drawer's tinted icons. */
+val TintColor: Color
+    @Composable get() = if (isSystemInDarkTheme()) skyBlue else primaryLight

@@ -1,6 +1,7 @@
 package com.dallelia.androidcodes.core.ui.theme
 
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 val XS_PADDING = 4.dp
 val S_PADDING = 8.dp
@@ -9,3 +10,9 @@ val XL_PADDING = 32.dp
 
 val PAGING_INDICATOR_WIDTH = 16.dp
 val PAGING_INDICATOR_SPACING = 8.dp
+
+val HEADER_ICON_SIZE = 96.dp
+val HEADER_FONT_SIZE = 22.sp
+val MENU_ICON_SIZE = 32.dp
+val ITEM_HEIGHT = 200.dp
+val ACTION_BUTTON_SIZE = 48.dp

@@ -1,0 +1,153 @@
+package com.dallelia.androidcodes
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ads.RewardedInterstitialAdManager
+import app.consent.OnboardingPolicy
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(AndroidJUnit4::class)
+class HomeScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun text(id: Int) = context.getString(id)
+
+    private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Lets the app's clock run in steps until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        condition()
+    }
+
+    /** Starts the app with onboarding done and waits for Home's first brand. */
+    private fun onHome(test: (ActivityScenario<MainActivity>) -> Unit) {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            runBlocking { GlobalContext.get().get<OnboardingPolicy>().finishOnBoarding().collect() }
+            scenario.recreate()
+            waitFor { shows("*#06#") }
+            test(scenario)
+        }
+    }
+
+    private fun openDrawerItem(label: String) {
+        rule.onNodeWithContentDescription(text(R.string.feature_home_toggle_drawer)).performClick()
+        waitFor { shows(text(R.string.feature_home_nav_pixel)) }
+        // The drawer's list is the scrollable one without code cards.
+        rule.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasContentDescription(text(R.string.core_ui_copy))))
+            .performScrollToNode(hasText(label))
+        rule.onNodeWithText(label).performClick()
+    }
+
+    /** The top bar's title (the drawer's rows with the same text are clickable). */
+    private fun title(label: String) = rule.onNode(hasText(label) and !hasClickAction())
+
+    private fun adManager() = GlobalContext.get().get<RewardedInterstitialAdManager>()
+
+    @Test
+    fun homeShowsTheFirstBrandsCodes() = onHome {
+        title(text(R.string.feature_home_nav_generic)).assertExists()
+        rule.onNodeWithText("Show the IMEI number").assertExists()
+    }
+
+    @Test
+    fun aBrandFromTheDrawerChangesTitleAndCodesAfterTheRewardedAd() = onHome {
+        // Without premium the loaded ad is shown, then replaced by a new one.
+        val shownAd = adManager().rewardedInterstitialAd
+        openDrawerItem(text(R.string.feature_home_nav_pixel))
+        waitFor { shows("Push notification diagnostics") }
+        title(text(R.string.feature_home_nav_pixel)).assertExists()
+        rule.onNodeWithText("*#06#").assertDoesNotExist()
+        assertNotSame(shownAd, adManager().rewardedInterstitialAd)
+    }
+
+    @Test
+    fun searchNarrowsTheListAndClearingRestoresIt() = onHome {
+        rule.onNodeWithContentDescription(text(R.string.core_ui_icon)).performClick()
+        waitFor { shows(text(R.string.core_ui_search_here)) }
+        rule.onNode(hasSetTextAction()).performTextInput("calendar")
+        waitFor { !shows("*#06#") }
+        rule.onAllNodesWithText("Calendar storage information").onFirst().assertExists()
+        // The close button clears the text first, then closes the search.
+        rule.onNodeWithContentDescription(text(android.R.string.cancel)).performClick()
+        waitFor { shows("*#06#") }
+        rule.onNodeWithContentDescription(text(android.R.string.cancel)).performClick()
+        waitFor { shows(text(R.string.feature_home_nav_generic)) }
+    }
+
+    @Test
+    fun copyDialsAndShareSendsTheChooser() = onHome { scenario ->
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        rule.onAllNodesWithContentDescription(text(R.string.core_ui_copy)).onFirst().performClick()
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("*#06#", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals(Intent.ACTION_DIAL, started.nextStartedActivity.action)
+        assertEquals(text(R.string.feature_home_code_copied_successfully), ShadowToast.getTextOfLatestToast())
+
+        rule.onAllNodesWithContentDescription(text(R.string.core_ui_share)).onFirst().performClick()
+        val chooser = started.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(text(R.string.feature_home_msg_code) + " *#06#\nShow the IMEI number", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aFavouriteShowsUnderFavoritesUntilRemoved() = onHome {
+        rule.onAllNodesWithContentDescription(text(R.string.core_ui_favorite)).onFirst().performClick()
+        openDrawerItem(text(R.string.feature_home_nav_favorites))
+        waitFor { !shows("*#*#4636#*#*") && shows("*#06#") }
+        title(text(R.string.feature_home_nav_favorites)).assertExists()
+        rule.onNodeWithContentDescription(text(R.string.core_ui_favorite)).performClick()
+        waitFor { !shows("*#06#") }
+    }
+
+    @Test
+    fun backAsksToExitAndOkFinishes() = onHome { scenario ->
+        lateinit var activity: Activity
+        scenario.onActivity { activity = it; it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { shows(text(R.string.feature_home_exit_dialog_message)) }
+        rule.onNodeWithText(text(android.R.string.ok)).performClick()
+        waitFor { activity.isFinishing }
+    }
+}
