@@ -47,14 +47,13 @@ fun AppNavigation(
         { event ->
             runCatching {
                 when (event) {
-                    // Pops the start destination, so Back does not return to the splash. The graph
-                    // is read here only: an error can come before the host has set it.
+                    // Pops the whole back stack (the splash, or the onboarding after Finish), so
+                    // Back does not return to it. The graph is read here only: an error can come
+                    // before the host has set it.
                     is NavigateToRoute -> {
                         val graph = pageControls.graph
-                        val startRoute = graph.findNode(graph.startDestinationId)?.route
                         pageControls.navigate(event.route, navOptions {
-                            if (startRoute != null) popUpTo(startRoute) { inclusive = true }
-                            else popUpTo(graph.startDestinationId) { inclusive = true }
+                            popUpTo(graph.id) { inclusive = true }
                         })
                     }
                     is ShowError -> {

@@ -25,6 +25,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ads.RewardedInterstitialAdManager
 import app.consent.OnboardingPolicy
+import app.home.compose.HomeState
+import app.home.compose.LoadCategory
+import com.dallelia.androidcodes.feature.home.screen.home.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -149,5 +155,25 @@ class HomeScreenTest {
         waitFor { shows(text(R.string.feature_home_exit_dialog_message)) }
         rule.onNodeWithText(text(android.R.string.ok)).performClick()
         waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun aSearchWithoutMatchesLeavesTheListEmpty() = onHome {
+        rule.onNodeWithContentDescription(text(R.string.core_ui_icon)).performClick()
+        waitFor { shows(text(R.string.core_ui_search_here)) }
+        rule.onNode(hasSetTextAction()).performTextInput("no such code")
+        waitFor { rule.onAllNodesWithContentDescription(text(R.string.core_ui_copy)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun aCategoryWithoutCodesGivesAnEmptyListAndStopsLoading() {
+        val viewModel = GlobalContext.get().get<HomeViewModel>()
+        val states = mutableListOf<HomeState>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect { states += it } }
+        waitFor { states.last().codes.isNotEmpty() }
+        viewModel.onEvent(LoadCategory(99))
+        waitFor { states.last().let { it.category == 99.toShort() && !it.isLoading } }
+        assertEquals(emptyList<Any>(), states.last().codes)
+        assertEquals(null, states.last().effect)
     }
 }
