@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import com.dallelia.androidcodes.core.ui.navigation.Route
 import about.ui.SettingsTopBar
 import app.ui.SettingsScreens
+import com.dallelia.androidcodes.feature.home.screen.home.HomeScreen
 import onboarding.ui.OnBoardingScreen
 import ui.HomeTopBar
 
@@ -37,8 +38,9 @@ fun AppNavHost(
             })
         }
 
-        // Issue 4 gives Home its screen.
-        composable<Route.Home> { }
+        composable<Route.Home> {
+            HomeScreen(onNavigate = { route -> navController.navigate(route) })
+        }
 
         composable<Route.Info> { HomeTopBar(onNavigateUp = onNavigateUp) }
 

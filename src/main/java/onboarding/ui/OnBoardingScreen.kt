@@ -258,7 +258,7 @@ fun OnBoardingButton(modifier: Modifier, enabled: Boolean, onClick: () -> Unit) 
             Button(
                 onClick = onClick, modifier = Modifier.fillMaxWidth()
             ) {
-                Text(text = stringResource(R.string.feature_on_boarding_finish))
+                Text(text = stringResource(R.string.feature_on_boarding_finish), fontFamily = HelveticaFamily)
             }
         }
     }

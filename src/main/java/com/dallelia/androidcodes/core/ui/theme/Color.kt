@@ -1,7 +1,6 @@
 package com.dallelia.androidcodes.core.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -30,6 +29,6 @@ val inactiveIndicatorColor = Color(0xFFB0BEC5)
 val DropDownTextColor: Color
     @Composable get() = if (isSystemInDarkTheme()) lightGray else darkGray
 
-/** Colour of icons and texts on the surface, readable in both modes. */
+/** Colour of the search field's texts and icons, the dialog buttons and the drawer's tinted icons. */
 val TintColor: Color
-    @Composable get() = MaterialTheme.colorScheme.onSurface
+    @Composable get() = if (isSystemInDarkTheme()) skyBlue else primaryLight
