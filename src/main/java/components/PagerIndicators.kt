@@ -62,27 +62,10 @@ fun HorizontalPagerIndicator(
     indicatorHeight: Dp = indicatorWidth,
     spacing: Dp = indicatorWidth,
     indicatorShape: Shape = CircleShape
-) {
-    val density = LocalDensity.current
-    val itemSize = with(density) { indicatorWidth.roundToPx() }
-    val itemSpacing = with(density) { spacing.roundToPx() }
-    Box(modifier = modifier, contentAlignment = Alignment.CenterStart) {
-        Row(
-            horizontalArrangement = Arrangement.spacedBy(spacing),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            repeat(pageCount) {
-                Box(Modifier.size(indicatorWidth, indicatorHeight).background(inactiveColor, indicatorShape))
-            }
-        }
-        Box(
-            Modifier
-                .offset { indicatorOffset(pagerState, pageIndexMapping, pageCount, itemSize, itemSpacing, false) }
-                .size(indicatorWidth, indicatorHeight)
-                .background(activeColor, indicatorShape)
-        )
-    }
-}
+) = PagerIndicator(
+    pagerState, modifier, pageCount, pageIndexMapping, activeColor, inactiveColor,
+    indicatorWidth, indicatorHeight, spacing, indicatorShape, vertical = false
+)
 
 /**
  * Inactive dots in a column, with the active dot sliding over them as the pages scroll.
@@ -99,22 +82,39 @@ fun VerticalPagerIndicator(
     indicatorWidth: Dp = indicatorHeight,
     spacing: Dp = indicatorHeight,
     indicatorShape: Shape = CircleShape
+) = PagerIndicator(
+    pagerState, modifier, pageCount, pageIndexMapping, activeColor, inactiveColor,
+    indicatorWidth, indicatorHeight, spacing, indicatorShape, vertical = true
+)
+
+@Composable
+private fun PagerIndicator(
+    pagerState: PagerState,
+    modifier: Modifier,
+    pageCount: Int,
+    pageIndexMapping: (Int) -> Int,
+    activeColor: Color,
+    inactiveColor: Color,
+    indicatorWidth: Dp,
+    indicatorHeight: Dp,
+    spacing: Dp,
+    indicatorShape: Shape,
+    vertical: Boolean
 ) {
     val density = LocalDensity.current
-    val itemSize = with(density) { indicatorHeight.roundToPx() }
+    val itemSize = with(density) { (if (vertical) indicatorHeight else indicatorWidth).roundToPx() }
     val itemSpacing = with(density) { spacing.roundToPx() }
-    Box(modifier = modifier, contentAlignment = Alignment.TopCenter) {
-        Column(
-            verticalArrangement = Arrangement.spacedBy(spacing),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            repeat(pageCount) {
-                Box(Modifier.size(indicatorWidth, indicatorHeight).background(inactiveColor, indicatorShape))
-            }
+    val dots = @Composable {
+        repeat(pageCount) {
+            Box(Modifier.size(indicatorWidth, indicatorHeight).background(inactiveColor, indicatorShape))
         }
+    }
+    Box(modifier = modifier, contentAlignment = if (vertical) Alignment.TopCenter else Alignment.CenterStart) {
+        if (vertical) Column(verticalArrangement = Arrangement.spacedBy(spacing)) { dots() }
+        else Row(horizontalArrangement = Arrangement.spacedBy(spacing)) { dots() }
         Box(
             Modifier
-                .offset { indicatorOffset(pagerState, pageIndexMapping, pageCount, itemSize, itemSpacing, true) }
+                .offset { indicatorOffset(pagerState, pageIndexMapping, pageCount, itemSize, itemSpacing, vertical) }
                 .size(indicatorWidth, indicatorHeight)
                 .background(activeColor, indicatorShape)
         )
