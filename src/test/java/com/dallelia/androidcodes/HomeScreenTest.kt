@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -35,7 +36,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,9 +50,9 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
-class HomeScreenTest {
+class HomeScreenTest : HomeSteps {
     @get:Rule
-    val rule = createEmptyComposeRule()
+    override val rule = createEmptyComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
@@ -59,42 +63,23 @@ class HomeScreenTest {
 
     private fun text(id: Int) = context.getString(id)
 
-    private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-    /** Lets the app's clock run in steps until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(30_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        condition()
-    }
-
-    /** Starts the app with onboarding done and waits for Home's first brand. */
-    private fun onHome(test: (ActivityScenario<MainActivity>) -> Unit) {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            runBlocking { GlobalContext.get().get<OnboardingPolicy>().finishOnBoarding().collect() }
-            scenario.recreate()
-            waitFor { shows("*#06#") }
-            test(scenario)
-        }
-    }
-
-    private fun openDrawerItem(label: String) {
-        rule.onNodeWithContentDescription(text(R.string.feature_home_toggle_drawer)).performClick()
-        waitFor { shows(text(R.string.feature_home_nav_pixel)) }
-        // The drawer's list is the scrollable one without code cards.
-        rule.onNode(hasScrollToNodeAction() and !hasAnyDescendant(hasContentDescription(text(R.string.core_ui_copy))))
-            .performScrollToNode(hasText(label))
-        rule.onNodeWithText(label).performClick()
-    }
-
     /** The top bar's title (the drawer's rows with the same text are clickable). */
     private fun title(label: String) = rule.onNode(hasText(label) and !hasClickAction())
 
     private fun adManager() = GlobalContext.get().get<RewardedInterstitialAdManager>()
 
+    /** The native ad view that the list's header holds. */
+    private fun headerAd(scenario: ActivityScenario<MainActivity>): View? {
+        var view: View? = null
+        scenario.onActivity { view = it.findViewById(R.id.ad_headline) }
+        return view
+    }
+
     @Test
-    fun homeShowsTheFirstBrandsCodes() = onHome {
+    fun homeShowsTheFirstBrandsCodesUnderTheAd() = onHome { scenario ->
         title(text(R.string.feature_home_nav_generic)).assertExists()
         rule.onNodeWithText("Show the IMEI number").assertExists()
+        assertNotNull(headerAd(scenario))
     }
 
     @Test
@@ -106,6 +91,17 @@ class HomeScreenTest {
         title(text(R.string.feature_home_nav_pixel)).assertExists()
         rule.onNodeWithText("*#06#").assertDoesNotExist()
         assertNotSame(shownAd, adManager().rewardedInterstitialAd)
+    }
+
+    @Test
+    fun premiumHidesTheHeaderAdAndSwitchesBrandsWithoutTheRewardedAd() = onHome { scenario ->
+        buyPremium()
+        rule.waitForIdle()
+        assertNull(headerAd(scenario))
+        val loadedAd = adManager().rewardedInterstitialAd
+        openDrawerItem(text(R.string.feature_home_nav_pixel))
+        waitFor { shows("Push notification diagnostics") }
+        assertSame(loadedAd, adManager().rewardedInterstitialAd)
     }
 
     @Test

@@ -5,29 +5,19 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.billing.BillingLifecycleObserver
 import app.model.Success
-import app.navigation.AppNavHost
-import com.android.billingclient.api.BillingClient.BillingResponseCode
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
 import com.dallelia.androidcodes.core.ui.navigation.Route
-import com.dallelia.androidcodes.core.ui.theme.AndroidCodesTheme
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,17 +33,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import repository.CodesRepository
 
-/**
- * Info, Settings and About in MainActivity. The drawer that leads to Info and Settings is not on this
- * branch yet: the test hosts the app's own AppNavHost in MainActivity and navigates to the route.
- */
+/** Info, Settings and About in MainActivity, reached as a user does: from Home's drawer. */
 @RunWith(AndroidJUnit4::class)
-class InfoSettingsAboutTest {
+class InfoSettingsAboutTest : HomeSteps {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    override val rule = createEmptyComposeRule()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var nav: NavHostController
 
     @After
     fun tearDown() {
@@ -62,16 +48,13 @@ class InfoSettingsAboutTest {
 
     private fun text(id: Int) = app.getString(id)
 
-    private fun open(route: Route) {
-        rule.activity.setContent {
-            AndroidCodesTheme {
-                nav = rememberNavController()
-                AppNavHost(nav, Modifier, onNavigateUp = { nav.navigateUp() })
-            }
-        }
+    /** Starts on Home and taps Info or Settings in the drawer; About is Settings' About us row. */
+    private fun open(route: Route, test: () -> Unit) = onHome {
+        openDrawerItem(text(if (route == Route.Info) R.string.feature_home_nav_info else R.string.core_ui_nav_app_settings))
+        waitFor { !shows("*#06#") }
+        if (route == Route.About) row(R.string.core_ui_about_us).performClick()
         rule.waitForIdle()
-        rule.runOnUiThread { nav.navigate(route) }
-        rule.waitForIdle()
+        test()
     }
 
     private fun row(id: Int) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text(id)))
@@ -87,18 +70,8 @@ class InfoSettingsAboutTest {
     private fun resolves(intent: Intent) = shadowOf(app.packageManager).addResolveInfoForIntent(intent,
         ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "other.app"; name = "Other" } })
 
-    private fun buyPremium() {
-        val json = """{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"com.example.androidcodes.premiumv",""" +
-            """"purchaseTime":1,"purchaseState":0,"purchaseToken":"token","acknowledged":true}"""
-        val observer = GlobalContext.get().get<BillingLifecycleObserver>()
-        observer.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(),
-            listOf(Purchase(json, "signature")))
-        rule.waitUntil(5_000) { observer.premiumProductIds.value.isNotEmpty() }
-    }
-
     @Test
-    fun infoShowsItsItems() {
-        open(Route.Info)
+    fun infoShowsItsItems() = open(Route.Info) {
         rule.onNodeWithText(text(R.string.feature_home_nav_info)).assertIsDisplayed()
         for (id in listOf(R.string.feature_home_info_copy, R.string.feature_home_info_share,
             R.string.feature_home_info_add_to_favorite, R.string.feature_home_info_remove_from_favorite)) {
@@ -107,8 +80,7 @@ class InfoSettingsAboutTest {
     }
 
     @Test
-    fun settingsRowsSendTheirIntents() {
-        open(Route.Settings)
+    fun settingsRowsSendTheirIntents() = open(Route.Settings) {
         row(R.string.core_ui_upgrade).assertIsDisplayed()
 
         val share = started { row(R.string.core_ui_app_share).performClick() }
@@ -141,8 +113,7 @@ class InfoSettingsAboutTest {
     }
 
     @Test
-    fun choosingArabicSwitchesTheLocaleAndTheCodes() {
-        open(Route.Settings)
+    fun choosingArabicSwitchesTheLocaleAndTheCodes() = open(Route.Settings) {
         rule.onNodeWithText(text(R.string.core_ui_lang_arabic)).performClick()
         rule.waitForIdle()
         assertEquals("ar", AppCompatDelegate.getApplicationLocales().toLanguageTags())
@@ -152,8 +123,7 @@ class InfoSettingsAboutTest {
     }
 
     @Test
-    fun aboutShowsTheVersionAndTheLinksOpenTheirAddresses() {
-        open(Route.About)
+    fun aboutShowsTheVersionAndTheLinksOpenTheirAddresses() = open(Route.About) {
         rule.onNodeWithText("${text(R.string.core_ui_app_version)} 1.0").assertIsDisplayed()
         val links = mapOf(
             R.string.feature_settings_logo_image to R.string.core_ui_website_url,
@@ -170,8 +140,7 @@ class InfoSettingsAboutTest {
 
     @Test
     @Config(qualifiers = "ar-ldrtl")
-    fun rightToLeftTheLinksRunFromTheRight() {
-        open(Route.About)
+    fun rightToLeftTheLinksRunFromTheRight() = open(Route.About) {
         fun left(id: Int) = rule.onNodeWithContentDescription(text(id)).fetchSemanticsNode().boundsInRoot.left
         assertTrue(left(R.string.feature_settings_twitter_icon) > left(R.string.feature_settings_linked_in_icon))
         assertTrue(left(R.string.feature_settings_linked_in_icon) > left(R.string.feature_settings_youtube_icon))
@@ -180,11 +149,13 @@ class InfoSettingsAboutTest {
     @Test
     fun premiumShowsTheSuffixAndHidesUpgrade() {
         buyPremium()
-        open(Route.About)
-        rule.onNodeWithText("${text(R.string.core_ui_app_version)} 1.0  ${text(R.string.core_ui_premium_version)}")
-            .assertIsDisplayed()
-        rule.runOnUiThread { nav.navigate(Route.Settings) }
-        rule.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.core_ui_about_us)))
-        rule.onNodeWithText(text(R.string.core_ui_upgrade)).assertDoesNotExist()
+        open(Route.Settings) {
+            row(R.string.core_ui_about_us)
+            rule.onNodeWithText(text(R.string.core_ui_upgrade)).assertDoesNotExist()
+            row(R.string.core_ui_about_us).performClick()
+            rule.waitForIdle()
+            rule.onNodeWithText("${text(R.string.core_ui_app_version)} 1.0  ${text(R.string.core_ui_premium_version)}")
+                .assertIsDisplayed()
+        }
     }
 }
