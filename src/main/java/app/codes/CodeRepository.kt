@@ -3,7 +3,6 @@ package app.codes
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import app.codes.match.CodeMatch
-import app.codes.model.CodeEntry
 import app.model.AppError
 import app.model.AppResult
 import app.model.CodeQuery
@@ -16,9 +15,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.decodeFromStream
 import repository.CodesRepository as SecretCodeRepository
 
 class CodeRepository(val context: Context, val dataSource: CodesRepository): SecretCodeRepository {
@@ -43,8 +39,7 @@ class CodeRepository(val context: Context, val dataSource: CodesRepository): Sec
     override fun searchInCodes(query: String): Flow<AppResult<List<SecretCode>>> {
         val language = codeQuery
         return flow<AppResult<List<SecretCode>>> {
-            val pointer = if (language == CodeQuery.ALTERNATIVE) "codes-ar.json" else "codes.json"
-            val items = Json.decodeFromStream(ListSerializer(CodeEntry.serializer()), context.assets.open(pointer))
+            val items = readEntries(language)
             dataSource.observeCodes().collect { favorites ->
                 val codes = items
                     .filter { it.description.contains(query, ignoreCase = true) }

@@ -11,16 +11,23 @@ import kotlinx.serialization.json.decodeFromStream
 
 class LoadCodesAction(private val query: CodeQuery, private val repository: CodeRepository, private val type: Short) {
     suspend fun FlowCollector<AppResult<List<SecretCode>>>.loadCodes() {
-        val pointer = when(query) {
-            CodeQuery.DEFAULT -> "codes.json"
-            CodeQuery.ALTERNATIVE -> "codes-ar.json"
-        }
-        val stream = repository.context.assets.open(pointer)
         // The asset is decoded once, and every later emission of observed codes reuses this list.
-        val items = Json.decodeFromStream<List<CodeEntry>>(ListSerializer(CodeEntry.serializer()), stream)
+        val items = repository.readEntries(query)
         val dataSource = repository.dataSource
         val flow = dataSource.observeCodes()
         // Suspends for as long as the observed flow keeps emitting.
         flow.collect(CodeMatchFlow(items, this, type))
     }
+}
+
+/**
+ * The codes of the asset of [query]'s language.
+ */
+internal fun CodeRepository.readEntries(query: CodeQuery): List<CodeEntry> {
+    val pointer = when(query) {
+        CodeQuery.DEFAULT -> "codes.json"
+        CodeQuery.ALTERNATIVE -> "codes-ar.json"
+    }
+    val stream = context.assets.open(pointer)
+    return Json.decodeFromStream<List<CodeEntry>>(ListSerializer(CodeEntry.serializer()), stream)
 }
