@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -35,9 +34,9 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
-class StartAndOnBoardingTest {
+class StartAndOnBoardingTest : HomeSteps {
     @get:Rule
-    val rule = createEmptyComposeRule()
+    override val rule = createEmptyComposeRule()
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val settings get() = GlobalContext.get().get<OnboardingPolicy>()
@@ -49,11 +48,7 @@ class StartAndOnBoardingTest {
 
     private fun text(id: Int) = context.getString(id)
 
-    /** Lets the app's clock run in steps until the text shows. */
-    private fun waitForText(id: Int) = rule.waitUntil(30_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        rule.onAllNodesWithText(text(id)).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(id: Int) = waitFor { shows(text(id)) }
 
     private fun passTime(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -114,10 +109,7 @@ class StartAndOnBoardingTest {
             waitForText(R.string.feature_on_boarding_third_page_title)
 
             rule.onNodeWithText(text(R.string.feature_on_boarding_finish)).performClick()
-            rule.waitUntil(30_000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                runBlocking { settings.readOnBoarding().first() } == Success(true)
-            }
+            waitFor { runBlocking { settings.readOnBoarding().first() } == Success(true) }
             passTime(6_000)
             rule.onNodeWithText(text(R.string.feature_on_boarding_third_page_title)).assertDoesNotExist()
         }
