@@ -8,8 +8,8 @@ import org.koin.ksp.generated.getModule
 import timber.log.Timber
 
 /**
- * Plants the log tree once, loads SQLCipher's native library and starts Koin with the app's modules; AppModule includes all the
- * others.
+ * Plants the log tree once, loads SQLCipher's native library and starts Koin with the app's
+ * modules; AppModule includes all the others.
  */
 class AndroidCodesApp : Application() {
     override fun onCreate() {
