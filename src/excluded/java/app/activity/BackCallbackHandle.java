@@ -21,6 +21,7 @@ public final class BackCallbackHandle implements LifecycleEventObserver, AutoClo
     @Override
     public final void close() {
         this.lifecycle.removeObserver(this);
+        this.onBackCallback.unregister();
     }
 
     @Override

@@ -75,7 +75,7 @@ public abstract class ExecutorUtils {
      * Same shutdown, wait and interrupt handling as the zzgyk overload.
      */
     public static void shutdownAndAwait(AbstractListeningExecutorService abstractListeningExecutorService) {
-        if (Build.VERSION.SDK_INT > 23 && abstractListeningExecutorService == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > 23 && (ExecutorService) abstractListeningExecutorService == ForkJoinPool.commonPool()) {
             return;
         }
         boolean isTerminated = abstractListeningExecutorService.isTerminated();
@@ -103,7 +103,7 @@ public abstract class ExecutorUtils {
      * Same shutdown, wait and interrupt handling as the zzgyk overload.
      */
     public static void shutdownAndAwait(ForwardingExecutorService forwardingExecutorService) {
-        if (Build.VERSION.SDK_INT > 23 && forwardingExecutorService == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > 23 && (ExecutorService) forwardingExecutorService == ForkJoinPool.commonPool()) {
             return;
         }
         boolean isTerminated = forwardingExecutorService.isTerminated();
@@ -131,7 +131,7 @@ public abstract class ExecutorUtils {
      * Same shutdown, wait and interrupt handling as the zzgyk overload.
      */
     public static void shutdownAndAwait(ForwardingListeningExecutorService forwardingListeningExecutorService) {
-        if (Build.VERSION.SDK_INT > 23 && forwardingListeningExecutorService == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > 23 && (ExecutorService) forwardingListeningExecutorService == ForkJoinPool.commonPool()) {
             return;
         }
         boolean isTerminated = forwardingListeningExecutorService.isTerminated();

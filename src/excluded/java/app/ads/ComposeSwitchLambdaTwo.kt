@@ -145,8 +145,8 @@ class ComposeSwitchLambdaTwo(val first: Any?, val kind: Int, val second: Any?, v
                 val tmpState = p1 as k1.t_2
                 val changed = p2 as Int
                 if (tmpState.O(changed and 1, changed and 3 != 2)) {
-                    // copyOf(0) always yields an empty array, whatever filterDevice holds.
-                    val data = filterDevice.copyOf(0)
+                    // A copy of every format value that filterDevice holds.
+                    val data = filterDevice.copyOf()
 
                     c4.a_2.H(title, text, tmpState, data)
                 } else {

@@ -106,13 +106,13 @@ class InputCallbackHelper(
         // Ranges are packed into a Long: start in the high 32 bits, end in the low 32 bits.
         @JvmStatic
         fun mergeRange(range: Long, stack: IntSegmentStack, anchors: AnchorPair?): Long {
-            // Both ends are looked up to the left. A collapsed range reuses the start lookup for
-            // its end.
-            var preferredRange = stack.queryRange((range shr 32).toInt(), isToLeft = true)
+            // Both ends are looked up forward. A collapsed range reuses the start lookup for its
+            // end.
+            var preferredRange = stack.queryRange((range shr 32).toInt(), forward = true)
             var maxRange = if (RangeOps.isCollapsed(range)) {
                 preferredRange
             } else {
-                stack.queryRange((range and 0xffffffffL).toInt(), isToLeft = true)
+                stack.queryRange((range and 0xffffffffL).toInt(), forward = true)
             }
             val minAnchor = anchors?.startAnchor
             // A collapsed input uses the start anchor for both ends.

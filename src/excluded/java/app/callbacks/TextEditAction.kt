@@ -96,7 +96,7 @@ class TextEditAction(
                                         val changed = item.values[slot] != offset
                                         if (changed) {
                                             val observers = p1.observations
-                                            ObserverUtils.add(observers, key, observerFrame)
+                                            ObserverUtils.remove(observers, key, observerFrame)
                                             if (key is ObservedValue<*>) {
                                                 if (!observers.contains(key)) {
                                                     // A derived value leaves the derived observations

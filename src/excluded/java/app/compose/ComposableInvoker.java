@@ -23,7 +23,7 @@ public final class ComposableInvoker implements ha.p_2 {
         ((Number) obj2).intValue();
         // Bit 1 is forced on before conversion, so a captured 4 becomes 5.
         int flags = u_2.E($changed | 1);
-        MenuBarKt.MenuBar(this.$items, $role, $content, $composer, flags);
+        AppScreensKt.showItemList(this.$items, $role, $content, $composer, flags);
         return t9.a0_2.a;
     }
 }

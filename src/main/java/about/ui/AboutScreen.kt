@@ -86,7 +86,7 @@ fun ConstraintLayoutScope.AboutScreen(text: String, context: Context) {
         )
     }
     SocialLinksContent(
-        context, logoRef, facebookRef, twitterRef, linkedInRef, youtubeRef,
+        context, facebookRef, twitterRef, linkedInRef, youtubeRef,
         modifier = Modifier.constrainAs(linksRef) {
             // Same as the logo, but with L_PADDING and the width spread between the parent's sides.
             top.linkTo(logoRef.bottom, L_PADDING)

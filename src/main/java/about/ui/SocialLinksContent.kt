@@ -17,12 +17,12 @@ import com.dallelia.androidcodes.core.ui.theme.SOCIAL_ICON_SIZE
 import com.dallelia.androidcodes.core.ui.util.currentIconOrder
 
 /**
- * Social link icons laid out in a horizontal chain below [anchor].
+ * Social link icons laid out in a horizontal chain at the top of their own layout, which the caller
+ * places.
  */
 @Composable
 internal fun SocialLinksContent(
     context: Context,
-    anchor: ConstrainedLayoutReference,
     facebook: ConstrainedLayoutReference,
     twitter: ConstrainedLayoutReference,
     linkedIn: ConstrainedLayoutReference,
@@ -37,9 +37,9 @@ internal fun SocialLinksContent(
             modifier = Modifier
                 .size(SOCIAL_ICON_SIZE)
                 .constrainAs(facebook) {
-                    // Only Facebook is tied to the anchor vertically; the other icons align their
-                    // tops to it, so moving the anchor moves the whole row.
-                    top.linkTo(anchor.bottom)
+                    // Only Facebook is tied to the layout's top; the other icons align their tops
+                    // to it, so the whole row moves with it.
+                    top.linkTo(parent.top)
                 }
                 .clickable {
                     openSocialLink(context, SocialLink.Facebook)

@@ -28,6 +28,7 @@ internal fun CodeRepository.readEntries(query: CodeQuery): List<CodeEntry> {
         CodeQuery.DEFAULT -> "codes.json"
         CodeQuery.ALTERNATIVE -> "codes-ar.json"
     }
-    val stream = context.assets.open(pointer)
-    return Json.decodeFromStream<List<CodeEntry>>(ListSerializer(CodeEntry.serializer()), stream)
+    return context.assets.open(pointer).use { stream ->
+        Json.decodeFromStream<List<CodeEntry>>(ListSerializer(CodeEntry.serializer()), stream)
+    }
 }

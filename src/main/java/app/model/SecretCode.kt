@@ -17,7 +17,7 @@ class SecretCode(
                 && other.category == category &&  other.code == code
     }
     override fun hashCode(): Int {
-        return ((category * 31 + code.hashCode()) * 31 + description.hashCode()) * 31 + isFavorite.hashCode()
+        return category * 31 + code.hashCode()
 
     }
 

@@ -185,8 +185,8 @@ fun OnBoardingLandscapeLayout(pagerState: PagerState, onLastPageButtonClick: () 
                 state = pagerState,
                 modifier = Modifier.weight(10f),
                 horizontalAlignment = Alignment.Start
-            ) { _ ->
-                OnBoardingPageContent(page = onBoardingPages[pagerState.currentPage])
+            ) { page ->
+                OnBoardingPageContent(page = onBoardingPages[page])
             }
             VerticalPagerIndicator(
                 pagerState = pagerState,
@@ -222,8 +222,8 @@ fun OnBoardingPortraitLayout(pagerState: PagerState, onLastPageButtonClick: () -
             state = pagerState,
             modifier = Modifier.weight(10f),
             verticalAlignment = Alignment.Top
-        ) { _ ->
-            OnBoardingPageContent(page = onBoardingPages[pagerState.currentPage])
+        ) { page ->
+            OnBoardingPageContent(page = onBoardingPages[page])
         }
         HorizontalPagerIndicator(
             pagerState = pagerState,

@@ -26,13 +26,19 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ads.RewardedInterstitialAdManager
 import app.consent.OnboardingPolicy
+import app.home.compose.AddToFavorites
 import app.home.compose.HomeState
 import app.home.compose.LoadCategory
+import app.home.compose.RemoveFromFavorites
+import app.model.SecretCode
+import app.model.Success
 import com.dallelia.androidcodes.feature.home.screen.home.HomeViewModel
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,9 +50,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import repository.CodesRepository
 import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
@@ -142,6 +151,20 @@ class HomeScreenTest : HomeSteps {
         title(text(R.string.feature_home_nav_favorites)).assertExists()
         rule.onNodeWithContentDescription(text(R.string.core_ui_favorite)).performClick()
         waitFor { !shows("*#06#") }
+    }
+
+    @Test
+    fun quickAddsAndRemovesOfFavouritesAllReachTheDatabase() {
+        // On the main looper each use case waits for the clock, so the first is pending at the second.
+        loadKoinModules(module { single<CoroutineDispatcher> { Dispatchers.Main } })
+        val viewModel = GlobalContext.get().get<HomeViewModel>()
+        val repository = GlobalContext.get().get<CodesRepository>()
+        fun favourites() = (runBlocking { repository.getFavoriteCodes().first() } as Success).value.map { it.code }
+        val codes = listOf(SecretCode("*#06#", "Show the IMEI number"), SecretCode("*#0*#", "Test menu"))
+        codes.forEach { viewModel.onEvent(AddToFavorites(it)) }
+        waitFor { favourites().size == 2 }
+        codes.forEach { viewModel.onEvent(RemoveFromFavorites(it)) }
+        waitFor { favourites().isEmpty() }
     }
 
     @Test

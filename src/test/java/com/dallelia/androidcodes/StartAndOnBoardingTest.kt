@@ -2,6 +2,7 @@ package com.dallelia.androidcodes
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -9,7 +10,6 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -102,7 +102,11 @@ class StartAndOnBoardingTest : HomeSteps {
             // The onboarding screen's own read of the missing flag does not leave the screen.
             passTime(6_000)
             rule.onNodeWithText(text(R.string.feature_on_boarding_finish)).assertDoesNotExist()
-            rule.onRoot().performTouchInput { swipeLeft() }
+            // Halfway through the swipe both pages show, each with its own text.
+            rule.onRoot().performTouchInput { down(center); moveBy(Offset(-width / 3f, 0f)) }
+            rule.onNodeWithText(text(R.string.feature_on_boarding_first_page_title)).assertExists()
+            rule.onNodeWithText(text(R.string.feature_on_boarding_second_page_title)).assertExists()
+            rule.onRoot().performTouchInput { moveBy(Offset(-width / 3f, 0f)); up() }
             waitForText(R.string.feature_on_boarding_second_page_title)
             rule.onNodeWithText(text(R.string.feature_on_boarding_finish)).assertDoesNotExist()
             rule.onRoot().performTouchInput { swipeLeft() }
@@ -120,7 +124,10 @@ class StartAndOnBoardingTest : HomeSteps {
     fun inLandscapeThePagesTurnVertically() {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText(R.string.feature_on_boarding_first_page_title)
-            rule.onRoot().performTouchInput { swipeUp(startY = centerY, endY = top) }
+            rule.onRoot().performTouchInput { down(center); moveBy(Offset(0f, -height / 4f)) }
+            rule.onNodeWithText(text(R.string.feature_on_boarding_first_page_title)).assertExists()
+            rule.onNodeWithText(text(R.string.feature_on_boarding_second_page_title)).assertExists()
+            rule.onRoot().performTouchInput { moveBy(Offset(0f, -height / 4f)); up() }
             waitForText(R.string.feature_on_boarding_second_page_title)
         }
     }

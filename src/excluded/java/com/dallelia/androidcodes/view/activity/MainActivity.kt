@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.codes.core.ViewIds
@@ -32,7 +33,6 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.material.navigation.NavigationView
 import com.dallelia.androidcodes.R
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -254,11 +254,11 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * The store page is fetched on the IO dispatcher; the result is compared and the dialog shown
-     * back on the main thread.
+     * back on the main thread, unless the activity was destroyed meanwhile.
      */
     private fun checkForUpdates() {
         try {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 // This string is compared for exact equality with the store value, so it must
                 // match the released version name.
                 val appVersion = "3.3.8"

@@ -17,11 +17,11 @@ class SplashActivity : Activity() {
         setContentView(R.layout.activity_splash)
         CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
+            // Finishing removes the splash from the back stack, so Back from MainActivity leaves the
+            // app instead of returning here.
+            startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+            finish()
         }
-        // Finishing removes the splash from the back stack, so Back from MainActivity leaves the
-        // app instead of returning here.
-        startActivity(Intent(this@SplashActivity, MainActivity::class.java))
-        finish()
     }
 
 }

@@ -25,7 +25,7 @@ class HomeViewModel : ViewModel() {
         val file = context.assets.open(context.getString(R.string.db_name))
         // Every call decodes the whole asset again and keeps only entries whose category equals
         // the argument. A category with no entries yields an empty list.
-        val jsonEntries = Json.decodeFromStream<List<Entry>>(file).filter { it.category == category }
+        val jsonEntries = file.use { Json.decodeFromStream<List<Entry>>(it) }.filter { it.category == category }
         // This replaces the previous list, so collectors only ever see the last category loaded.
         mutableEntries.value = jsonEntries
     }

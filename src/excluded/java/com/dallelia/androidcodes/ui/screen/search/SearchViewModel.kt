@@ -32,7 +32,7 @@ class SearchViewModel : ViewModel() {
         // Title and query are both lowercased with the default locale, so matching ignores case.
         // An empty query matches every entry.
         val entries =
-            Json.decodeFromStream<List<Entry>>(file).filter { it.title.lowercase(Locale.getDefault())
+            file.use { Json.decodeFromStream<List<Entry>>(it) }.filter { it.title.lowercase(Locale.getDefault())
                 .contains(query.lowercase(Locale.getDefault())) }
         mutableEntries.value = entries
     }

@@ -150,15 +150,12 @@ class HomeViewModel(
             }
 
             is AddToFavorites -> {
-                // Starting a new add cancels an earlier add that is still running. Only the latest
-                // add is sure to finish.
-                addFavoriteJob?.cancel()
+                // Each add runs to its end; a later add does not cancel one that is still running.
                 addFavoriteJob =
                     viewModelScope.launch(dispatcher, block = addCodeToFavoritesUseCase(event.code))
             }
 
             is RemoveFromFavorites -> {
-                removeFavoriteJob?.cancel()
                 removeFavoriteJob = viewModelScope.launch(
                     dispatcher,
                     block = removeCodeFromFavoritesUseCase(event.code)
