@@ -10,14 +10,16 @@ class SecretCode(
     val isFavorite:Boolean
         ) {
     /**
-     * Equality compares only category and code; description and isFavorite are ignored.
+     * Equality compares every field, as hashCode does, so a code whose favourite flag changed is a
+     * new value for the list's state.
      */
     override fun equals(other: Any?): Boolean {
         return other is SecretCode
                 && other.category == category &&  other.code == code
+                && other.description == description && other.isFavorite == isFavorite
     }
     override fun hashCode(): Int {
-        return category * 31 + code.hashCode()
+        return ((category * 31 + code.hashCode()) * 31 + description.hashCode()) * 31 + isFavorite.hashCode()
 
     }
 

@@ -29,6 +29,7 @@ import app.consent.OnboardingPolicy
 import app.home.compose.AddToFavorites
 import app.home.compose.HomeState
 import app.home.compose.LoadCategory
+import app.home.compose.ReloadFavorites
 import app.home.compose.RemoveFromFavorites
 import app.model.SecretCode
 import app.model.Success
@@ -46,6 +47,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,6 +167,39 @@ class HomeScreenTest : HomeSteps {
         waitFor { favourites().size == 2 }
         codes.forEach { viewModel.onEvent(RemoveFromFavorites(it)) }
         waitFor { favourites().isEmpty() }
+    }
+
+    @Test
+    fun aNewFavouriteIsFlaggedInTheShownBrand() {
+        val viewModel = GlobalContext.get().get<HomeViewModel>()
+        val states = mutableListOf<HomeState>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect { states += it } }
+        waitFor { states.last().codes.isNotEmpty() }
+        viewModel.onEvent(AddToFavorites(states.last().codes.first()))
+        waitFor { states.last().codes.first().isFavorite }
+    }
+
+    @Test
+    fun aReturnAfterFiveSecondsListsTheStoredBrandAlone() {
+        // On the main looper every list the use cases hand on reaches the state, one at a time.
+        loadKoinModules(module { single<CoroutineDispatcher> { Dispatchers.Main } })
+        val viewModel = GlobalContext.get().get<HomeViewModel>()
+        val states = mutableListOf<HomeState>()
+        fun watch() = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect { states += it } }
+        val screen = watch()
+        waitFor { states.last().codes.isNotEmpty() }
+        viewModel.onEvent(ReloadFavorites)
+        waitFor { states.last().let { !it.isLoading && it.codes.isEmpty() } }
+        screen.cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        watch()
+        waitFor { states.last().codes.isNotEmpty() }
+        val shown = states.size
+        // A new favourite makes each running list read again: only the brand's may answer.
+        viewModel.onEvent(AddToFavorites(states.last().codes.first()))
+        waitFor { states.last().codes.first().isFavorite }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(states.drop(shown).all { it.codes.size > 1 })
     }
 
     @Test

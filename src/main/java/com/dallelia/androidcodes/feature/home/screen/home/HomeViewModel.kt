@@ -74,10 +74,13 @@ class HomeViewModel(
     /**
      * onStart runs each time the upstream starts. With WhileSubscribed(5_000), a return within 5 s
      * of the last collector leaving keeps the running state and does not reload. A longer gap
-     * restarts it and reloads the stored category.
+     * restarts it and reloads the stored category, which replaces the list still being collected.
      */
     val uiState = _uiState
-        .onStart { categoryJob = loadCategory(_uiState.value.category) }
+        .onStart {
+            categoryJob?.cancel()
+            categoryJob = loadCategory(_uiState.value.category)
+        }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
