@@ -77,6 +77,13 @@ class HomeScreenTest : HomeSteps {
     /** The top bar's title (the drawer's rows with the same text are clickable). */
     private fun title(label: String) = rule.onNode(hasText(label) and !hasClickAction())
 
+    /** Hands each state of the Home list to [states], as the screen's collector would see it. */
+    private fun HomeViewModel.watch(states: MutableList<HomeState>) =
+        CoroutineScope(Dispatchers.Unconfined).launch { uiState.collect { states += it } }
+
+    /** The use cases then wait on the main looper until the test's clock lets them run. */
+    private fun useCasesOnTheMainLooper() = loadKoinModules(module { single<CoroutineDispatcher> { Dispatchers.Main } })
+
     private fun adManager() = GlobalContext.get().get<RewardedInterstitialAdManager>()
 
     /** The native ad view that the list's header holds. */
@@ -157,8 +164,8 @@ class HomeScreenTest : HomeSteps {
 
     @Test
     fun quickAddsAndRemovesOfFavouritesAllReachTheDatabase() {
-        // On the main looper each use case waits for the clock, so the first is pending at the second.
-        loadKoinModules(module { single<CoroutineDispatcher> { Dispatchers.Main } })
+        // The first add and remove are still pending at the second.
+        useCasesOnTheMainLooper()
         val viewModel = GlobalContext.get().get<HomeViewModel>()
         val repository = GlobalContext.get().get<CodesRepository>()
         fun favourites() = (runBlocking { repository.getFavoriteCodes().first() } as Success).value.map { it.code }
@@ -173,7 +180,7 @@ class HomeScreenTest : HomeSteps {
     fun aNewFavouriteIsFlaggedInTheShownBrand() {
         val viewModel = GlobalContext.get().get<HomeViewModel>()
         val states = mutableListOf<HomeState>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect { states += it } }
+        viewModel.watch(states)
         waitFor { states.last().codes.isNotEmpty() }
         viewModel.onEvent(AddToFavorites(states.last().codes.first()))
         waitFor { states.last().codes.first().isFavorite }
@@ -181,18 +188,17 @@ class HomeScreenTest : HomeSteps {
 
     @Test
     fun aReturnAfterFiveSecondsListsTheStoredBrandAlone() {
-        // On the main looper every list the use cases hand on reaches the state, one at a time.
-        loadKoinModules(module { single<CoroutineDispatcher> { Dispatchers.Main } })
+        // Every list the use cases hand on then reaches the state, one at a time.
+        useCasesOnTheMainLooper()
         val viewModel = GlobalContext.get().get<HomeViewModel>()
         val states = mutableListOf<HomeState>()
-        fun watch() = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect { states += it } }
-        val screen = watch()
+        val screen = viewModel.watch(states)
         waitFor { states.last().codes.isNotEmpty() }
         viewModel.onEvent(ReloadFavorites)
         waitFor { states.last().let { !it.isLoading && it.codes.isEmpty() } }
         screen.cancel()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        watch()
+        viewModel.watch(states)
         waitFor { states.last().codes.isNotEmpty() }
         val shown = states.size
         // A new favourite makes each running list read again: only the brand's may answer.
@@ -223,7 +229,7 @@ class HomeScreenTest : HomeSteps {
     fun aCategoryWithoutCodesGivesAnEmptyListAndStopsLoading() {
         val viewModel = GlobalContext.get().get<HomeViewModel>()
         val states = mutableListOf<HomeState>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.uiState.collect { states += it } }
+        viewModel.watch(states)
         waitFor { states.last().codes.isNotEmpty() }
         viewModel.onEvent(LoadCategory(99))
         waitFor { states.last().let { it.category == 99.toShort() && !it.isLoading } }

@@ -3,6 +3,7 @@ package com.dallelia.androidcodes
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.TouchInjectionScope
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -55,6 +56,14 @@ class StartAndOnBoardingTest : HomeSteps {
         rule.waitForIdle()
     }
 
+    /** Holds a swipe by [step] halfway: both pages show, each with its own title; then ends it. */
+    private fun swipeSeeingBothPages(step: TouchInjectionScope.() -> Offset) {
+        rule.onRoot().performTouchInput { down(center); moveBy(step()) }
+        rule.onNodeWithText(text(R.string.feature_on_boarding_first_page_title)).assertExists()
+        rule.onNodeWithText(text(R.string.feature_on_boarding_second_page_title)).assertExists()
+        rule.onRoot().performTouchInput { moveBy(step()); up() }
+    }
+
     @Test
     fun startRunsKoinAndShowsTheSplashRouteUntilTheDecision() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -102,11 +111,7 @@ class StartAndOnBoardingTest : HomeSteps {
             // The onboarding screen's own read of the missing flag does not leave the screen.
             passTime(6_000)
             rule.onNodeWithText(text(R.string.feature_on_boarding_finish)).assertDoesNotExist()
-            // Halfway through the swipe both pages show, each with its own text.
-            rule.onRoot().performTouchInput { down(center); moveBy(Offset(-width / 3f, 0f)) }
-            rule.onNodeWithText(text(R.string.feature_on_boarding_first_page_title)).assertExists()
-            rule.onNodeWithText(text(R.string.feature_on_boarding_second_page_title)).assertExists()
-            rule.onRoot().performTouchInput { moveBy(Offset(-width / 3f, 0f)); up() }
+            swipeSeeingBothPages { Offset(-width / 3f, 0f) }
             waitForText(R.string.feature_on_boarding_second_page_title)
             rule.onNodeWithText(text(R.string.feature_on_boarding_finish)).assertDoesNotExist()
             rule.onRoot().performTouchInput { swipeLeft() }
@@ -124,10 +129,7 @@ class StartAndOnBoardingTest : HomeSteps {
     fun inLandscapeThePagesTurnVertically() {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText(R.string.feature_on_boarding_first_page_title)
-            rule.onRoot().performTouchInput { down(center); moveBy(Offset(0f, -height / 4f)) }
-            rule.onNodeWithText(text(R.string.feature_on_boarding_first_page_title)).assertExists()
-            rule.onNodeWithText(text(R.string.feature_on_boarding_second_page_title)).assertExists()
-            rule.onRoot().performTouchInput { moveBy(Offset(0f, -height / 4f)); up() }
+            swipeSeeingBothPages { Offset(0f, -height / 4f) }
             waitForText(R.string.feature_on_boarding_second_page_title)
         }
     }

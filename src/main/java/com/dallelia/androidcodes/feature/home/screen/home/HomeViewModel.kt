@@ -67,10 +67,6 @@ class HomeViewModel(
      */
     private var categoryJob: Job? = null
 
-    private var addFavoriteJob: Job? = null
-
-    private var removeFavoriteJob: Job? = null
-
     /**
      * onStart runs each time the upstream starts. With WhileSubscribed(5_000), a return within 5 s
      * of the last collector leaving keeps the running state and does not reload. A longer gap
@@ -154,12 +150,11 @@ class HomeViewModel(
 
             is AddToFavorites -> {
                 // Each add runs to its end; a later add does not cancel one that is still running.
-                addFavoriteJob =
-                    viewModelScope.launch(dispatcher, block = addCodeToFavoritesUseCase(event.code))
+                viewModelScope.launch(dispatcher, block = addCodeToFavoritesUseCase(event.code))
             }
 
             is RemoveFromFavorites -> {
-                removeFavoriteJob = viewModelScope.launch(
+                viewModelScope.launch(
                     dispatcher,
                     block = removeCodeFromFavoritesUseCase(event.code)
                 )
