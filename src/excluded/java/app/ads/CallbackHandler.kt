@@ -30,7 +30,7 @@ import kotlin.jvm.internal.x_2
 
 import app.drawing.x0_2
 
-import work.impl.w_2
+import work.impl.NativeAdViewHolder
 
 import t9.a0_2
 
@@ -110,16 +110,16 @@ class CallbackHandler(
     }
 
     override fun onNativeAdLoaded(ad: NativeAd) {
-        val adHolder = first as w_2
+        val adHolder = first as NativeAdViewHolder
         val adView = second as NativeAdView
-        val headline = adHolder.f as TextView
-        val callToAction: TextView = adHolder.e as Button
-        val advertiser = adHolder.a as TextView
-        val mediaView = adHolder.h as MediaView
-        val icon = adHolder.g as ImageView
+        val headline = adHolder.headline as TextView
+        val callToAction: TextView = adHolder.callToAction as Button
+        val advertiser = adHolder.advertiser as TextView
+        val mediaView = adHolder.media as MediaView
+        val icon = adHolder.icon as ImageView
         headline.text = ad.headline
-        adView.headlineView = adHolder.f as TextView
-        val body = adHolder.d as TextView
+        adView.headlineView = adHolder.headline as TextView
+        val body = adHolder.body as TextView
         // Missing fields become empty text, so a reused view never keeps text from an earlier ad.
         body.text = ad.body ?: ""
         adView.bodyView = body
@@ -135,16 +135,16 @@ class CallbackHandler(
         adView.advertiserView = advertiser
         callToAction.text = ad.callToAction ?: ""
         adView.callToActionView = callToAction
-        // Media stays hidden unless the ad has video or a main image. c and b below always show
-        // opposite states.
+        // Media stays hidden unless the ad has video or a main image. The media and no-media images
+        // below always show opposite states.
         mediaView.visibility = 8
         adView.mediaView = mediaView
         val mediaContent = ad.mediaContent
         val hasVideo = mediaContent?.hasVideoContent() ?: false
         val mainImage = mediaContent?.mainImage
         val areMediaContentsAvailable = hasVideo || mainImage != null
-        (adHolder.c as ImageView).visibility = if (areMediaContentsAvailable) 0 else 8
-        (adHolder.b as ImageView).visibility = if (areMediaContentsAvailable) 8 else 0
+        (adHolder.mediaImage as ImageView).visibility = if (areMediaContentsAvailable) 0 else 8
+        (adHolder.noMediaImage as ImageView).visibility = if (areMediaContentsAvailable) 8 else 0
         if (areMediaContentsAvailable) {
             mediaView.visibility = 0
         }

@@ -8,7 +8,7 @@ import com.dallelia.androidcodes.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import work.impl.w_2
+import work.impl.NativeAdViewHolder
 
 /**
  * Makes the native ad view shown at the head of the home list and starts loading its ad.
@@ -19,7 +19,7 @@ class ViewService {
 
     fun createView(context: Context): View {
         val adView = LayoutInflater.from(context).inflate(R.layout.core_ui_native_ad, null) as NativeAdView
-        scope.launch(block = AdLoadCoroutine(context, w_2(adView), adView))
+        scope.launch(block = AdLoadCoroutine(context, NativeAdViewHolder(adView), adView))
         return adView
     }
 }
