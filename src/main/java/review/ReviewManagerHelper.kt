@@ -15,16 +15,16 @@ class ReviewManagerHelper(
 ) {
 
     /**
-     * Requests the review flow and launches it on [context]. An error result or a failed request
+     * Requests the review flow and launches it on [activity]. An error result or a failed request
      * shows nothing; a failed request is logged.
      */
-    suspend fun signInIfNeeded(context: Activity) {
+    suspend fun showReviewIfEligible(activity: Activity) {
         val result = showReviewUseCase()
         if (result is Success && result.value) {
             reviewManager.requestReviewFlow().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     // The flow's result does not tell whether the user reviewed, so it is ignored.
-                    reviewManager.launchReviewFlow(context, task.result).addOnCompleteListener { }
+                    reviewManager.launchReviewFlow(activity, task.result).addOnCompleteListener { }
                 } else {
                     Timber.e(task.exception?.message)
                 }

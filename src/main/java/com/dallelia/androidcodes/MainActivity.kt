@@ -27,7 +27,7 @@ class MainActivity : AppCompatActivity() {
     private val appUpdateManager: AppUpdateManager by inject()
     private val billingLifecycleObserver: BillingLifecycleObserver by inject()
     private val adManager: RewardedInterstitialAdManager by inject()
-    private val authManager: ReviewManagerHelper by inject()
+    private val reviewManagerHelper: ReviewManagerHelper by inject()
 
     private val updateType = AppUpdateType.IMMEDIATE
 
@@ -76,8 +76,8 @@ class MainActivity : AppCompatActivity() {
             }
         }
         val rewardedAd: RewardedInterstitialAd? = adManager.rewardedInterstitialAd
-        // Tied to lifecycleScope, so sign-in is cancelled if the activity is destroyed.
-        lifecycleScope.launch { authManager.signInIfNeeded(context = this@MainActivity) }
+        // Tied to lifecycleScope, so the review request is cancelled if the activity is destroyed.
+        lifecycleScope.launch { reviewManagerHelper.showReviewIfEligible(activity = this@MainActivity) }
     }
 
     override fun onResume() {
