@@ -16,10 +16,10 @@ interface CodesRepository {
     fun getFavoriteCodes(): Flow<AppResult<List<SecretCode>>>
 
     /** Adds [secretCode] to the favourites. */
-    suspend fun resolveCode(secretCode: SecretCode): AppResult<Unit>
+    suspend fun addCodeToFavorites(secretCode: SecretCode): AppResult<Unit>
 
     /** Removes [secretCode] from the favourites. */
-    suspend fun queryCode(secretCode: SecretCode): AppResult<Unit>
+    suspend fun removeCodeFromFavorites(secretCode: SecretCode): AppResult<Unit>
 
     suspend fun clearAllFavoriteCodes(): AppResult<Unit>
 }

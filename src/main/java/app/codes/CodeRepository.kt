@@ -71,7 +71,7 @@ class CodeRepository(val context: Context, val dataSource: CodesRepository): Sec
      * Stores the code as a favourite. Any throwable from the call is logged and returned as
      * ErrorWrapper(UNKNOWN).
      */
-    override suspend fun resolveCode(secretCode: SecretCode): AppResult<Unit> {
+    override suspend fun addCodeToFavorites(secretCode: SecretCode): AppResult<Unit> {
         return kotlin.runCatching {
             dataSource.insert(CodeMatch(secretCode.category, secretCode.code, secretCode.description))
             Success(Unit)
@@ -82,9 +82,9 @@ class CodeRepository(val context: Context, val dataSource: CodesRepository): Sec
     }
 
     /**
-     * Differs from resolveCode only in deleting the code instead of inserting it.
+     * Differs from addCodeToFavorites only in deleting the code instead of inserting it.
      */
-    override suspend fun queryCode(secretCode: SecretCode): AppResult<Unit> {
+    override suspend fun removeCodeFromFavorites(secretCode: SecretCode): AppResult<Unit> {
         return kotlin.runCatching {
             dataSource.delete(CodeMatch(secretCode.category, secretCode.code, secretCode.description))
             Success(Unit)

@@ -9,6 +9,6 @@ import repository.CodesRepository
  */
 class AddCodeToFavoritesUseCase(private val repository: CodesRepository) {
     operator fun invoke(code: SecretCode): suspend CoroutineScope.() -> Unit = {
-        repository.resolveCode(code)
+        repository.addCodeToFavorites(code)
     }
 }

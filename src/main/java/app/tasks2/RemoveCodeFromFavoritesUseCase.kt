@@ -9,6 +9,6 @@ import repository.CodesRepository
  */
 class RemoveCodeFromFavoritesUseCase(private val repository: CodesRepository) {
     operator fun invoke(code: SecretCode): suspend CoroutineScope.() -> Unit = {
-        repository.queryCode(code)
+        repository.removeCodeFromFavorites(code)
     }
 }

@@ -190,7 +190,7 @@ class CodesDataTest {
             assertEquals(ErrorWrapper(AppError.SERIALIZATION), collected { koin.get<GetCategoryCodesUseCase>()(1, it) }.receive())
             assertEquals(ErrorWrapper(AppError.SERIALIZATION), collected { koin.get<SearchInCodesUseCase>()("IMEI", it) }.receive())
             assertEquals(ErrorWrapper(AppError.UNKNOWN), collected { koin.get<GetFavoriteCodesUseCase>()(it) }.receive())
-            assertEquals(ErrorWrapper(AppError.UNKNOWN), koin.get<CodesRepository>().resolveCode(imei))
+            assertEquals(ErrorWrapper(AppError.UNKNOWN), koin.get<CodesRepository>().addCodeToFavorites(imei))
         }
     }
 }
