@@ -42,10 +42,9 @@ import org.koin.compose.koinInject
 @Composable
 fun InfoItem(item: InfoItem) {
     val context = LocalContext.current
-    val height = INFO_ITEM_HEIGHT
 
     Row(
-        modifier = Modifier.height(height).padding(horizontal = XS_PADDING)
+        modifier = Modifier.height(INFO_ITEM_HEIGHT).padding(horizontal = XS_PADDING)
     ) {
         Column(
             modifier = Modifier.fillMaxHeight(),

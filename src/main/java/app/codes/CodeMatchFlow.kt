@@ -13,8 +13,8 @@ class CodeMatchFlow(private val items: List<CodeEntry>, private val source: Flow
         val codes = items
             .filter { it.type == type }
             .map { entry ->
-                val code = entry.copy(isFavouriteCode = value.firstOrNull { it.category == entry.type && it.code == entry.code } != null)
-                SecretCode(code.type, code.code, code.description, code.isFavouriteCode)
+                val isFavourite = value.firstOrNull { it.category == entry.type && it.code == entry.code } != null
+                SecretCode(entry.type, entry.code, entry.description, isFavourite)
             }
         source.emit(Success(codes))
     }

@@ -13,10 +13,8 @@ class LoadCodesAction(private val query: CodeQuery, private val repository: Code
     suspend fun FlowCollector<AppResult<List<SecretCode>>>.loadCodes() {
         // The asset is decoded once, and every later emission of observed codes reuses this list.
         val items = repository.readEntries(query)
-        val dataSource = repository.dataSource
-        val flow = dataSource.observeCodes()
         // Suspends for as long as the observed flow keeps emitting.
-        flow.collect(CodeMatchFlow(items, this, type))
+        repository.dataSource.observeCodes().collect(CodeMatchFlow(items, this, type))
     }
 }
 
@@ -24,11 +22,11 @@ class LoadCodesAction(private val query: CodeQuery, private val repository: Code
  * The codes of the asset of [query]'s language.
  */
 internal fun CodeRepository.readEntries(query: CodeQuery): List<CodeEntry> {
-    val pointer = when(query) {
+    val assetName = when(query) {
         CodeQuery.DEFAULT -> "codes.json"
         CodeQuery.ALTERNATIVE -> "codes-ar.json"
     }
-    return context.assets.open(pointer).use { stream ->
+    return context.assets.open(assetName).use { stream ->
         Json.decodeFromStream<List<CodeEntry>>(ListSerializer(CodeEntry.serializer()), stream)
     }
 }

@@ -23,8 +23,7 @@ class SecretCodeAction(
                 val clipboard = this.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("secret Code", code.code)
                 clipboard.setPrimaryClip(clip)
-                val i = Intent(Intent.ACTION_DIAL)
-                this.context.startActivity(i)
+                this.context.startActivity(Intent(Intent.ACTION_DIAL))
                 Toast.makeText(
                     context,
                     context.getString(R.string.feature_home_code_copied_successfully),

@@ -134,10 +134,8 @@ fun OnBoardingPageContent(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxWidth()
     ) {
-        // These casts require every page's title and description to be StringResourceText. Any
-        // other text type throws ClassCastException during composition.
-        val title = (page.title as FormatArgs).asString(context)
-        val description = (page.description as FormatArgs).asString(context)
+        val title = page.title.asString(context)
+        val description = page.description.asString(context)
         // The image is decorative, with no content description, and is sized to half the available
         // width and height.
         Image(

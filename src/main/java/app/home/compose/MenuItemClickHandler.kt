@@ -28,7 +28,7 @@ class MenuItemClickHandler(
         // Closing the drawer and scrolling suspend, so the work runs in scope while the click
         // returns at once.
         scope.launch {
-            MenuItemActionCoroutine(drawerState, menuItem, viewModel, navState, onNavigate, isPremium, adManager, context, scope).also { it() }
+            MenuItemActionCoroutine(drawerState, menuItem, viewModel, navState, onNavigate, isPremium, adManager, context, scope)()
         }
     }
 }
