@@ -20,7 +20,7 @@ object LinkOpener {
     }
 
     /** Starts the report e-mail; without an e-mail app a short toast says so. */
-    fun open(context: Context) {
+    fun openReportEmail(context: Context) {
         runCatching {
             val reportIntent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.parse("mailto:")

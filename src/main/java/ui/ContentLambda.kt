@@ -16,23 +16,23 @@ import common.CommonHeader
  */
 fun ContentLambda(
     kind: Int,
-    darkTheme: Boolean
+    flag: Boolean
 ): @Composable (PaddingValues) -> Unit = { innerPadding ->
     when (kind) {
         0 -> {
             Column(
                 modifier = Modifier.padding(innerPadding).fillMaxSize().padding(M_PADDING)
             ) {
-                // The header shows only when the flag is false. HomeTopBar passes its hideHeader
+                // The header shows only when the flag is false. InfoScreen passes its hideHeader
                 // value here.
-                if (!darkTheme) {
+                if (!flag) {
                     CommonHeader()
                 }
                 InfoPanel()
             }
         }
         else -> {
-            AppVersionRow(Modifier.padding(innerPadding).fillMaxSize(), darkTheme)
+            AppVersionRow(Modifier.padding(innerPadding).fillMaxSize(), flag)
         }
     }
 }

@@ -29,7 +29,7 @@ import basics.Unit;
 import functions.ComposableFunction2;
 import functions.Function0;
 
-import ui.HomeScreenKt;
+import ui.InfoScreenKt;
 import ui.HomeScreenModifiers;
 
 import app.compose.AppScreensKt;
@@ -37,6 +37,7 @@ import app.compose.AppScreensKt;
 import onboarding.ui.OnBoardingScreenKt;
 
 import about.ui.SettingsComposables;
+import about.ui.AboutUsScreenKt;
 
 import app.ui.AnimationSpecs;
 
@@ -148,11 +149,11 @@ public final class ScreenContent implements ComposableFunction2 {
                 }
                 return unit;
             case 4:
-                // Incoming flags are only null-checked here. HomeTopBar always receives
+                // Incoming flags are only null-checked here. InfoScreen always receives
                 // updateChangedFlags(1). Cases 6 and 8 do the same.
                 Composer composer5 = (Composer) composerObject;
                 ((Integer) flags).getClass();
-                HomeScreenKt.HomeTopBar(this.action, composer5, Composables.updateChangedFlags(1));
+                InfoScreenKt.InfoScreen(this.action, composer5, Composables.updateChangedFlags(1));
                 return unit;
             case 5:
                 Composer composer6 = (Composer) composerObject;
@@ -190,7 +191,7 @@ public final class ScreenContent implements ComposableFunction2 {
             case 8:
                 Composer composer9 = (Composer) composerObject;
                 ((Integer) flags).getClass();
-                SettingsComposables.SettingsTopBar(this.action, composer9, Composables.updateChangedFlags(1));
+                AboutUsScreenKt.AboutUsScreen(this.action, composer9, Composables.updateChangedFlags(1));
                 return unit;
             case 9:
                 Composer composer10 = (Composer) composerObject;

@@ -6,11 +6,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.dallelia.androidcodes.core.ui.navigation.Route
-import about.ui.SettingsTopBar
+import about.ui.AboutUsScreen
 import app.ui.SettingsScreens
 import com.dallelia.androidcodes.feature.home.screen.home.HomeScreen
 import onboarding.ui.OnBoardingScreen
-import ui.HomeTopBar
+import ui.InfoScreen
 
 /**
  * Top-level navigation host of the app, starting at [Route.Splash].
@@ -42,7 +42,7 @@ fun AppNavHost(
             HomeScreen(onNavigate = { route -> navController.navigate(route) })
         }
 
-        composable<Route.Info> { HomeTopBar(onNavigateUp = onNavigateUp) }
+        composable<Route.Info> { InfoScreen(onNavigateUp = onNavigateUp) }
 
         composable<Route.Settings> {
             SettingsScreens.showSettingsScreen(
@@ -51,6 +51,6 @@ fun AppNavHost(
             )
         }
 
-        composable<Route.About> { SettingsTopBar(onNavigateUp = onNavigateUp) }
+        composable<Route.About> { AboutUsScreen(onNavigateUp = onNavigateUp) }
     }
 }

@@ -58,7 +58,7 @@ class SettingsContentLambda(
         SettingsScreens.showItemList(
             modifier = Modifier.padding(innerPadding).fillMaxSize().padding(M_PADDING),
             items = items,
-            itemColor = Appearance.current().ordinal,
+            selectedIndex = Appearance.current().ordinal,
             onItemClick = { item ->
                 when (item) {
                     1 -> {
@@ -142,7 +142,7 @@ class SettingsContentLambda(
                     }
 
                     5 -> {
-                        LinkOpener.open(context)
+                        LinkOpener.openReportEmail(context)
                     }
 
                     6 -> {

@@ -84,7 +84,7 @@ object SettingsScreens {
     fun showItemList(
         modifier: Modifier = Modifier,
         items: List<SettingsItem>,
-        itemColor: Int,
+        selectedIndex: Int,
         onItemClick: (Int?) -> Unit,
         onItemSelect: (Int?) -> Unit
     ) {
@@ -94,7 +94,7 @@ object SettingsScreens {
                 items(items) { item ->
                     LanguageItemContent(
                         item = item,
-                        selectedIndex = itemColor,
+                        selectedIndex = selectedIndex,
                         onLanguageSelected = { onItemSelect(it) },
                         onSettingClick = { onItemClick(item.id) }
                     )

@@ -280,7 +280,7 @@ class f_2(
                     }
 
                     5 -> {
-                        LinkOpener.open(context)
+                        LinkOpener.openReportEmail(context)
                     }
 
                     6 -> {

@@ -26,7 +26,7 @@ import app.billing.BillingLifecycleObserver
 import org.koin.compose.koinInject
 
 @Composable
-fun SettingsTopBar(
+fun AboutUsScreen(
     onNavigateUp: () -> Unit,
 ) {
     // Premium is true once at least one premium product id is held; collecting as state recomposes

@@ -88,7 +88,7 @@ fun InfoPanel() {
 }
 
 @Composable
-fun HomeTopBar(
+fun InfoScreen(
     onNavigateUp: () -> Unit
 ) {
     // The header flag comes from the billing product details. Collecting that state makes the

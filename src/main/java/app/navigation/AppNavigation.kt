@@ -31,7 +31,7 @@ fun AppNavigation(
     onBoardingViewModel: OnBoardingViewModel = koinViewModel()
 ) {
     // The saver lets the controller survive configuration changes and saved-state restoration.
-    val pageControls = rememberNavController()
+    val navController = rememberNavController()
 
     val effectContext = LocalContext.current
 
@@ -40,10 +40,10 @@ fun AppNavigation(
     val showAlert = remember { mutableStateOf(false) }
 
     // Observe Events from ViewModel
-    val uiStateWrapper = onBoardingViewModel.effect
+    val effects = onBoardingViewModel.effect
 
     // Keyed on the controller and context, so the event handler is recreated when either changes.
-    val onBoardingUiEvent: suspend (OnBoardingEffect) -> Unit = remember(pageControls, effectContext) {
+    val onBoardingUiEvent: suspend (OnBoardingEffect) -> Unit = remember(navController, effectContext) {
         { event ->
             runCatching {
                 when (event) {
@@ -51,8 +51,8 @@ fun AppNavigation(
                     // Back does not return to it. The graph is read here only: an error can come
                     // before the host has set it.
                     is NavigateToRoute -> {
-                        val graph = pageControls.graph
-                        pageControls.navigate(event.route, navOptions {
+                        val graph = navController.graph
+                        navController.navigate(event.route, navOptions {
                             popUpTo(graph.id) { inclusive = true }
                         })
                     }
@@ -75,7 +75,7 @@ fun AppNavigation(
         { onBoardingViewModel.onEvent(ConsumeEffect) }
     }
 
-    LaunchedUiEffectHandler(uiStateWrapper, onBoardingUiEvent, onEffectsLaunched)
+    LaunchedUiEffectHandler(effects, onBoardingUiEvent, onEffectsLaunched)
 
     // The dialog shows the message for as long as showAlert stays true.
     if (showAlert.value) {
@@ -85,9 +85,9 @@ fun AppNavigation(
 
     Scaffold { innerPadding ->
         AppNavHost(
-            pageControls,
+            navController,
             Modifier.consumeWindowInsets(innerPadding).padding(innerPadding),
-            onNavigateUp = { pageControls.navigateUp() }
+            onNavigateUp = { navController.navigateUp() }
         )
     }
 }
