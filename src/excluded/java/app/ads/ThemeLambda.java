@@ -32,7 +32,7 @@ public final class ThemeLambda implements ComposableFunction2 {
         // Kinds 0 and 1 pick a dialog effect, and any other kind draws BoxContent.
         switch (this.kind) {
             case 0:
-                DialogComponents.fillSizeEffect(this.state, (Composer) composer, updateChangedFlags);
+                DialogComponents.bannerAdView(this.state, (Composer) composer, updateChangedFlags);
                 break;
             case 1:
                 DialogComponents.showViewModelEffect(this.state, (Composer) composer, updateChangedFlags);

@@ -49,9 +49,9 @@ import org.koin.compose.koinInject
 
 object DialogComponents {
 
-    // view created by a factory, filling the available width
+    // banner ad view created by a factory, filling the available width
     @Composable
-    fun fillSizeEffect(modifier: Modifier = Modifier) {
+    fun bannerAdView(modifier: Modifier = Modifier) {
         AndroidView(
             factory = { context ->
                 AdView(context).apply {
@@ -239,9 +239,9 @@ object DialogComponents {
         }
     }
 
-    // view from an injected service, filling the available width
+    // native ad view from an injected service, filling the available width
     @Composable
-    fun fillSizeServiceEffect(modifier: Modifier = Modifier) {
+    fun nativeAdView(modifier: Modifier = Modifier) {
         val viewService = koinInject<ViewService>()
         AndroidView(factory = viewService::createView, modifier = Modifier.fillMaxWidth())
     }

@@ -23,7 +23,7 @@ class DrawerSheetContent(
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val viewModel: HomeViewModel,
-    private val navState: LazyListState,
+    private val listState: LazyListState,
     private val onNavigate: (Route) -> Unit,
     private val isPremium: Boolean,
     private val adManager: RewardedInterstitialAdManager,
@@ -40,8 +40,8 @@ class DrawerSheetContent(
         showItemList(
             items = items,
             selectedCategory = state.category,
-            onItemClick = remember(scope, drawerState, viewModel, navState, onNavigate, isPremium, adManager, context) {
-                MenuItemClickHandler(scope, drawerState, viewModel, navState, onNavigate, isPremium, adManager, context)
+            onItemClick = remember(scope, drawerState, viewModel, listState, onNavigate, isPremium, adManager, context) {
+                MenuItemClickHandler(scope, drawerState, viewModel, listState, onNavigate, isPremium, adManager, context)
             },
         )
     }

@@ -31,7 +31,7 @@ class HomeScaffoldContent(
     private val drawerState: DrawerState,
     private val scope: CoroutineScope,
     private val viewModel: HomeViewModel,
-    private val navState: LazyListState,
+    private val listState: LazyListState,
     private val onNavigate: (Route) -> Unit,
     private val isPremium: Boolean,
     private val adManager: RewardedInterstitialAdManager,
@@ -48,7 +48,7 @@ class HomeScaffoldContent(
         ModalNavigationDrawer(
             drawerContent = {
                 ModalDrawerSheet {
-                    DrawerSheetContent(scope, drawerState, viewModel, navState, onNavigate, isPremium, adManager, context, uiState)(this)
+                    DrawerSheetContent(scope, drawerState, viewModel, listState, onNavigate, isPremium, adManager, context, uiState)(this)
                 }
             },
             modifier = Modifier.padding(innerPadding),
@@ -73,7 +73,7 @@ class HomeScaffoldContent(
                     }
                     // The list is read from the state's current value on every run; its events go
                     // to the view model's onEvent.
-                    ListComposables.ItemList(isPremium, navState, uiState.value.items, viewModel::onEvent)
+                    ListComposables.ItemList(isPremium, listState, uiState.value.items, viewModel::onEvent)
                 }
                 // The message dialog comes after the list; its text is messageState's value.
                 if (messageDialogState.value) {

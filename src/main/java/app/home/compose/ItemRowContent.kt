@@ -17,7 +17,7 @@ class ItemRowContent(
         // position must be below items.size, otherwise get throws.
         when (val item = items[position]) {
             // Without premium the header holds the ad view of the home list.
-            is HeaderItem -> if (!isPremium) DialogComponents.fillSizeServiceEffect()
+            is HeaderItem -> if (!isPremium) DialogComponents.nativeAdView()
             // The heart adds a code that is not a favourite and removes one that is.
             is CodeWrapper -> ShowSecretCode(item.code) { code ->
                 onSelect(if (code.isFavorite) RemoveFromFavorites(code) else AddToFavorites(code))

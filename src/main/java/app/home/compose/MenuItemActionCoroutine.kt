@@ -19,7 +19,7 @@ class MenuItemActionCoroutine(
     private val drawerState: DrawerState,
     private val menuItem: MenuItem,
     private val viewModel: HomeViewModel,
-    private val navState: LazyListState,
+    private val listState: LazyListState,
     private val onNavigate: (Route) -> Unit,
     private val isPremium: Boolean,
     private val adManager: RewardedInterstitialAdManager,
@@ -36,7 +36,7 @@ class MenuItemActionCoroutine(
                 // returns to its first item.
                 viewModel.onEvent(ChangeTopBar(TopBarMode.Favorites))
                 viewModel.onEvent(ReloadFavorites)
-                navState.scrollToItem(0)
+                listState.scrollToItem(0)
             }
             is AppSettingsMenuItem -> onNavigate(Route.Settings)
             is InfoMenuItem -> onNavigate(Route.Info)
@@ -47,7 +47,7 @@ class MenuItemActionCoroutine(
                 val onRewardEarned = {
                     scope.launch {
                         viewModel.onEvent(LoadCategory(menuItem.code))
-                        navState.scrollToItem(0)
+                        listState.scrollToItem(0)
                     }
                 }
                 // With no ad loaded, the category is not selected in this branch.
@@ -60,7 +60,7 @@ class MenuItemActionCoroutine(
                 }
             } else {
                 viewModel.onEvent(LoadCategory(menuItem.code))
-                navState.scrollToItem(0)
+                listState.scrollToItem(0)
             }
         }
     }

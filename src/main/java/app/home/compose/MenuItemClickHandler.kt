@@ -18,7 +18,7 @@ class MenuItemClickHandler(
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val viewModel: HomeViewModel,
-    private val navState: LazyListState,
+    private val listState: LazyListState,
     private val onNavigate: (Route) -> Unit,
     private val isPremium: Boolean,
     private val adManager: RewardedInterstitialAdManager,
@@ -28,7 +28,7 @@ class MenuItemClickHandler(
         // Closing the drawer and scrolling suspend, so the work runs in scope while the click
         // returns at once.
         scope.launch {
-            MenuItemActionCoroutine(drawerState, menuItem, viewModel, navState, onNavigate, isPremium, adManager, context, scope)()
+            MenuItemActionCoroutine(drawerState, menuItem, viewModel, listState, onNavigate, isPremium, adManager, context, scope)()
         }
     }
 }

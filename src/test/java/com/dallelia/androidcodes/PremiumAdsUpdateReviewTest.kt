@@ -159,7 +159,7 @@ class PremiumAdsUpdateReviewTest {
     fun theRewardedAdIsLoadedAtStartAndTheListHeaderShowsANativeAd() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             assertTrue(GlobalContext.get().get<RewardedInterstitialAdManager>().rewardedInterstitialAd != null)
-            scenario.onActivity { it.setContent { DialogComponents.fillSizeServiceEffect() } }
+            scenario.onActivity { it.setContent { DialogComponents.nativeAdView() } }
             var adView: NativeAdView? = null
             waitFor {
                 scenario.onActivity { activity ->
