@@ -25,14 +25,14 @@ class OnboardingSettings(
 ) :
     OnboardingPolicy {
 
-    internal val Context.getDataStore
+    internal val Context.dataStore
             by preferencesDataStore(name = "settings")
 
     /**
      * Preferences without a launch count are skipped, so on a fresh store first() waits until the
      * init increment is written.
      */
-    private val settingsFlow = context.getDataStore.data
+    private val settingsFlow = context.dataStore.data
         .mapNotNull { preferences ->
             preferences[launchCountKey]
         }
@@ -47,7 +47,7 @@ class OnboardingSettings(
     init {
         launchCounted = GlobalScope.launch {
             runCatching {
-                context.getDataStore.edit {
+                context.dataStore.edit {
                     it[launchCountKey] = (it[launchCountKey] ?: 0) + 1
                 }
             }.onFailure { Timber.e(it.localizedMessage) }
@@ -68,7 +68,7 @@ class OnboardingSettings(
      * A missing flag reads as false, so onboarding counts as not completed. A read error is
      * logged and emitted as an UNKNOWN error.
      */
-    override fun readOnBoarding(): Flow<AppResult<Boolean>> = context.getDataStore.data
+    override fun readOnBoarding(): Flow<AppResult<Boolean>> = context.dataStore.data
         .map<_, AppResult<Boolean>> { Success(it[onboardingCompletedKey] ?: false) }
         .catch {
             Timber.e(it.localizedMessage)

@@ -17,13 +17,13 @@ class OnBoardingEffectHandler(private val viewModel: OnBoardingViewModel) {
     /**
      * An error stops loading and raises ShowError, leaving isOnBoardingCompleted unchanged.
      */
-    suspend operator fun invoke(wrapper: AppResult<Boolean>) {
-        when (wrapper) {
+    suspend operator fun invoke(result: AppResult<Boolean>) {
+        when (result) {
             is ErrorWrapper -> viewModel.stateFlow.update {
-                it.copy(isLoading = false, effect = ShowError(wrapper.error.toMessage()))
+                it.copy(isLoading = false, effect = ShowError(result.error.toMessage()))
             }
             is Success -> {
-                val isCompleted = wrapper.value
+                val isCompleted = result.value
                 // Waits five seconds before publishing. Cancelling the caller's coroutine during
                 // this wait drops the result.
                 delay(5000)

@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 internal suspend fun OnboardingSettings.completeOnboarding(collector: FlowCollector<AppResult<Unit>>) {
     runCatching {
-        context.getDataStore.edit {
+        context.dataStore.edit {
             it[OnboardingSettings.onboardingCompletedKey] = true
         }
         collector.emit(Success(Unit))
