@@ -13,24 +13,19 @@ class OpenSocialLinkAction(val context: Context, val kind: Int) : () -> Unit {
         when (kind) {
             0 -> {
                 // The URL is read at click time, so it follows the current configuration.
-                val url = context.getString(R.string.core_ui_website_url)
-                LinkOpener.openUrl(context, url)
+                LinkOpener.openUrl(context, context.getString(R.string.core_ui_website_url))
             }
             1 -> {
-                val url = context.getString(R.string.feature_settings_facebook_url)
-                LinkOpener.openUrl(context, url)
+                LinkOpener.openUrl(context, context.getString(R.string.feature_settings_facebook_url))
             }
             2 -> {
-                val url = context.getString(R.string.feature_settings_twitter_url)
-                LinkOpener.openUrl(context, url)
+                LinkOpener.openUrl(context, context.getString(R.string.feature_settings_twitter_url))
             }
             3 -> {
-                val url = context.getString(R.string.feature_settings_linkedin_url)
-                LinkOpener.openUrl(context, url)
+                LinkOpener.openUrl(context, context.getString(R.string.feature_settings_linkedin_url))
             }
             else -> {
-                val url = context.getString(R.string.feature_settings_youtube_channel_url)
-                LinkOpener.openUrl(context, url)
+                LinkOpener.openUrl(context, context.getString(R.string.feature_settings_youtube_channel_url))
             }
         }
     }

@@ -79,8 +79,7 @@ fun AppNavigation(
 
     // The dialog shows the message for as long as showAlert stays true.
     if (showAlert.value) {
-        val alertMessage = message.value
-        DialogComponents.showAlertMessage(null, alertMessage) { showAlert.value = false }
+        DialogComponents.showAlertMessage(null, message.value) { showAlert.value = false }
     }
 
     Scaffold { innerPadding ->

@@ -75,6 +75,7 @@ class MainActivity : AppCompatActivity() {
                 AppNavigation()
             }
         }
+        // The first read creates the ad manager, which starts loading the rewarded ad.
         val rewardedAd: RewardedInterstitialAd? = adManager.rewardedInterstitialAd
         // Tied to lifecycleScope, so the review request is cancelled if the activity is destroyed.
         lifecycleScope.launch { reviewManagerHelper.showReviewIfEligible(activity = this@MainActivity) }
