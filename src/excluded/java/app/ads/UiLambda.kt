@@ -171,9 +171,9 @@ class UiLambda(
             val fraction = offset - offset.toInt()
             // 0: slow fling, 1: positive velocity, 2: negative velocity
             var direction = 0
-            // Velocity below the l0(e0.k.a_3) threshold counts as a slow fling and is decided by
+            // Velocity below the MinFlingVelocityDp threshold counts as a slow fling and is decided by
             // position below.
-            if (!(Math.abs(velocityPx) < pagerState.q.l0(e0.k.a_3))) {
+            if (!(Math.abs(velocityPx) < pagerState.q.l0(androidx.compose.foundation.gestures.snapping.MinFlingVelocityDp))) {
                 direction = if (velocityPx > 0.0f) 1 else 2
             }
             if (direction == 0) {

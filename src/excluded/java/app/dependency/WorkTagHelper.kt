@@ -105,7 +105,7 @@ public class WorkTagHelper : n1_2, l1_2, p5.p_2, ra.h_2, v1.j_2, g1_2 {
         return state.e(second)
     }
 
-    override fun b(type: oa.c_2): eb.a_2? {
+    override fun b(type: kotlin.reflect.KClass<*>): eb.a_2? {
         val cache = second as ConcurrentHashMap<Class<*>, Any>
         val javaClass = u9.n_2.G(type)
         var entry: Any? = cache[javaClass]

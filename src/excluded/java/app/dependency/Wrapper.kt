@@ -40,7 +40,7 @@ import z2.f0_2
 /**
  * Holds two values whose meaning depends on [type].
  */
-open class Wrapper : e0.l_2, b1_2, m3.d_2 {
+open class Wrapper : androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider, b1_2, m3.d_2 {
     @JvmField
     val type: Int
 
@@ -410,7 +410,7 @@ open class Wrapper : e0.l_2, b1_2, m3.d_2 {
         return position
     }
 
-    override fun a(key: oa.c_2, arguments: ArrayList<*>): Any? {
+    override fun a(key: kotlin.reflect.KClass<*>, arguments: ArrayList<*>): Any? {
         @Suppress("UNCHECKED_CAST")
         val cache = data as ConcurrentHashMap<Any, Any>
         val classKey = u9.n_2.G(key)
@@ -431,7 +431,7 @@ open class Wrapper : e0.l_2, b1_2, m3.d_2 {
         while (index < size) {
             val argument = arguments[index]
             index++
-            keys.add(m0_2(argument as oa.n_2))
+            keys.add(m0_2(argument as kotlin.reflect.KType))
         }
         val results = perClass.a
         var result = results[keys]
@@ -453,7 +453,7 @@ open class Wrapper : e0.l_2, b1_2, m3.d_2 {
         return (result as t9.n_2).c
     }
 
-    override fun d(velocity: Float): Float {
+    override fun calculateSnapOffset(velocity: Float): Float {
         val state = item as z_2
         val pages = state.l().a
         val size = pages.size
@@ -508,7 +508,7 @@ open class Wrapper : e0.l_2, b1_2, m3.d_2 {
         return target
     }
 
-    override fun h(velocity: Float, decayOffset: Float): Float {
+    override fun calculateApproachOffset(velocity: Float, decayOffset: Float): Float {
         val state = item as z_2
         val spacing = state.n()
         val pageSizeState: j1_2 = state.p

@@ -352,7 +352,7 @@ class SwitchLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             Unit
         }
         17 -> run {
-            val clazz = p1 as oa.c_2
+            val clazz = p1 as kotlin.reflect.KClass<*>
             val types = p2 as List<*>
             // The !! throws NullPointerException when K returns null for these types. Kind 17
             // passes element 0 of types to C, and kind 18 passes element 1.
@@ -360,7 +360,7 @@ class SwitchLambda(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             androidx.room.l0_2.C(clazz, serializers, eb.i_2(types, 0))
         }
         18 -> run {
-            val clazz = p1 as oa.c_2
+            val clazz = p1 as kotlin.reflect.KClass<*>
             val types = p2 as List<*>
             val serializers = androidx.room.l0_2.K(lb.a_2.a, types, true)!!
             // A null result from C stays null, and only a non-null one is passed through ja.a_2.B.

@@ -170,7 +170,7 @@ public final class HomeScreenContent implements ha.p_2 {
                                 1);
                         composerImpl.g0(eventHandler);
                     }
-                    ha.l_2 function1 = (ha.l_2) (oa.e_2) eventHandler;
+                    ha.l_2 function1 = (ha.l_2) (kotlin.reflect.KFunction) eventHandler;
 
                     ListComposables.ItemList(this.expanded, listColors, itemList, function1, composerImpl, 0);
                     composerImpl.p(true);

@@ -1,19 +1,19 @@
-package dc;
+package timber.log;
 
 import j7.i_2;
 
 import java.util.ArrayList;
 
-public abstract class a_2 {
-    public static final i_2 a = new i_2((byte) 0, 7);
+public abstract class Timber {
+    public static final i_2 Forest = new i_2((byte) 0, 7);
     /**
      * Volatile, so replacing the whole array is visible across threads; it starts as an empty
      * array, never null.
      */
-    public static volatile i_2[] b;
+    public static volatile i_2[] treeArray;
 
     static {
         new ArrayList<>();
-        b = new i_2[0];
+        treeArray = new i_2[0];
     }
 }

@@ -1,4 +1,4 @@
-package oa;
+package kotlin.reflect;
 
 import java.util.List;
 import java.util.Map;
@@ -7,7 +7,7 @@ import java.util.Map;
  * Member contract: call with positional or named arguments, and read name, parameters, return
  * type, visibility and modifiers.
  */
-public interface b_2 extends a_2 {
+public interface KCallable extends KAnnotatedElement {
     Object call(Object... args);
 
     Object callBy(Map args);
@@ -16,11 +16,11 @@ public interface b_2 extends a_2 {
 
     List getParameters();
 
-    n_2 getReturnType();
+    KType getReturnType();
 
     List getTypeParameters();
 
-    o_2 getVisibility();
+    KVisibility getVisibility();
 
     boolean isAbstract();
 

@@ -1,8 +1,8 @@
-package oa;
+package kotlin.reflect;
 
-import ha.Function0;
+import kotlin.jvm.functions.Function0;
 
-public interface i_2 extends m_2, Function0 {
+public interface KProperty0 extends KProperty, Function0 {
     /**
      * Reads the value without a receiver. The type is also callable as a no-argument function.
      */

@@ -1,10 +1,10 @@
-package oa;
+package kotlin.reflect;
 
 /**
  * Adds function-only modifier flags. isSuspend is redeclared so both parents' declarations merge
  * into one.
  */
-public interface e_2 extends b_2, t9.e_2 {
+public interface KFunction extends KCallable, kotlin.Function {
     boolean isExternal();
 
     boolean isInfix();
