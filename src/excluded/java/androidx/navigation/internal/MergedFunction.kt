@@ -63,12 +63,12 @@ import tasks.TaskScope
 import uistate.ListLayoutState
 import uistate.ScreenState
 
-class f_2(
+class MergedFunction(
     val d: Any?,
     val f: Any?,
     val g: Any?,
     val i: Any?,
-    val c: Int
+    val kind: Int
 ) : Function1<Any?, Any?> {
 
     constructor(d: ArrayList<*>?, f: v_2, g: List<*>, count: Int, i: ListLayoutState) : this(d, f, g, i, 4)
@@ -76,7 +76,7 @@ class f_2(
     constructor(f: AnimatableValue, g: AnimationEnd, i: Function1<Any?, Any?>?, d: t_2) : this(d, f, g, i, 6)
 
     override fun invoke(arg: Any?): Any? {
-        when (c) {
+        when (kind) {
             0 -> {
                 // The flag is set before the entry is handed on, with an empty list of extra
                 // entries.

@@ -23,41 +23,41 @@ import providerstore.ProviderStore
 import statesaving.StateSaver
 import statesavingcore.StateSaverCore
 
-class d_2(
-    val a: BackStackEntry
+class NavBackStackEntryImpl(
+    val entry: BackStackEntry
 ) {
 
-    val b = a.destination
-    val c: Bundle? = a.arguments
-    var d = a.hostLifecycleState
-    val e = a.controllerViewModel
-    val f = a.id
-    val g: Bundle? = a.savedState
-    val h = StateSaver(StateSaverCore(a, EntryCallback(a, 8)))
-    val j = x_2(a, true)
-    var k = o_2.INITIALIZED
+    val destination = entry.destination
+    val immutableArgs: Bundle? = entry.arguments
+    var hostLifecycleState = entry.hostLifecycleState
+    val viewModelStoreProvider = entry.controllerViewModel
+    val id = entry.id
+    val savedState: Bundle? = entry.savedState
+    val savedStateRegistryController = StateSaver(StateSaverCore(entry, EntryCallback(entry, 8)))
+    val lifecycle = x_2(entry, true)
+    var maxLifecycle = o_2.INITIALIZED
     /**
-     * l is read here, so it is built when the entry is constructed; m stays lazy until b() first
-     * needs it.
+     * defaultFactory is read here, so it is built when the entry is constructed;
+     * savedStateViewModelFactory stays lazy until savedStateHandle() first needs it.
      */
-    val l = lazy(b_2(1)).value as s0_2
-    val m = lazy(b_2(0))
+    val defaultFactory = lazy(ViewModelFactoryLambda(1)).value as s0_2
+    val savedStateViewModelFactory = lazy(ViewModelFactoryLambda(0))
 
-    var i = false
+    var savedStateRegistryAttached = false
 
-    fun a(): Bundle? {
+    fun arguments(): Bundle? {
         // Returns a copy, so callers can change it without touching the entry's arguments; null
         // when the entry has none.
-        val state = c ?: return null
+        val state = immutableArgs ?: return null
         return Bundles.of().apply {
             putAll(state)
         }
     }
 
-    fun b(): n0_2 {
-        // i becomes true only in c(), so the handle is available only after the entry is first
-        // moved to its lifecycle state.
-        if (!i) {
+    fun savedStateHandle(): n0_2 {
+        // savedStateRegistryAttached becomes true only in updateState(), so the handle is
+        // available only after the entry is first moved to its lifecycle state.
+        if (!savedStateRegistryAttached) {
             throw IllegalStateException(
                 "You cannot access the NavBackStackEntry's SavedStateHandle until it is added to " +
                     "the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry " +
@@ -65,13 +65,13 @@ class d_2(
             )
         }
 
-        check(j.d != o_2.DESTROYED) {
+        check(lifecycle.d != o_2.DESTROYED) {
             "You cannot access the NavBackStackEntry's SavedStateHandle after the " +
                 "NavBackStackEntry is destroyed."
         }
 
-        val factory = m.value as x0_2
-        val provider = ProviderCreator.create(a, factory)
+        val factory = savedStateViewModelFactory.value as x0_2
+        val provider = ProviderCreator.create(entry, factory)
         val modelClass = y_2.a(`NavBackStackEntryImpl$SavedStateViewModel`::class.java)
         val store = provider.a as ProviderStore
         // A null name means there is no key to store the view model under, so local and anonymous
@@ -83,29 +83,29 @@ class d_2(
             as `NavBackStackEntryImpl$SavedStateViewModel`).a
     }
 
-    fun c() {
-        if (!i) {
-            // Attaching and restoring happen once, guarded by i; later calls only update the
-            // lifecycle state.
-            h.core.attach()
-            i = true
+    fun updateState() {
+        if (!savedStateRegistryAttached) {
+            // Attaching and restoring happen once, guarded by savedStateRegistryAttached; later
+            // calls only update the lifecycle state.
+            savedStateRegistryController.core.attach()
+            savedStateRegistryAttached = true
             // The q0_2.c call is made only when the controller has a view model.
-            if (e != null) {
-                q0_2.c(a)
+            if (viewModelStoreProvider != null) {
+                q0_2.c(entry)
             }
-            // Restore runs after attach; g may be null when there is no saved state.
-            h.restore(g)
+            // Restore runs after attach; savedState may be null when there is no saved state.
+            savedStateRegistryController.restore(savedState)
         }
         // the lifecycle never goes above the lower of the two states
-        if (d.ordinal < k.ordinal) {
-            j.g(d)
+        if (hostLifecycleState.ordinal < maxLifecycle.ordinal) {
+            lifecycle.g(hostLifecycleState)
         } else {
-            j.g(k)
+            lifecycle.g(maxLifecycle)
         }
     }
 
     override fun toString(): String {
         return "${y_2.a(BackStackEntry::class.java).c()}" +
-            "($f) destination=$b"
+            "($id) destination=$destination"
     }
 }

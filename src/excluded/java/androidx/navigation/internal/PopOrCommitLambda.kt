@@ -14,8 +14,8 @@ import nodes.TargetNode
 
 import packing.Packer
 
-class h_2 private constructor(
-    val c: Int,
+class PopOrCommitLambda private constructor(
+    val kind: Int,
     val f: Serializable,
     val g: Any,
     val d: Boolean,
@@ -24,14 +24,14 @@ class h_2 private constructor(
 ) : Function1<Any?, Any?> {
 
     /**
-     * This constructor selects code 1; the other selects code 0.
+     * This constructor selects kind 1; the other selects kind 0.
      */
     constructor(g: InteractionState, f: w_2, j: w_2, i: TargetNode, d: Boolean) : this(1, f, g, d, i, j)
 
     constructor(f: t_2, g: t_2, i: k, d: Boolean, j: ArrayDeque<*>) : this(0, f, g, d, i, j)
 
     override fun invoke(arg: Any?): Any? {
-        when (c) {
+        when (kind) {
             0 -> {
                 val completedTransition = f as t_2
                 val currentTransition = g as t_2

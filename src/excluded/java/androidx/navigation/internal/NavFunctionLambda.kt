@@ -9,21 +9,21 @@ import navigation.OptionsBuilder
 
 import viewmodelextras.Extras
 
-class c_2(
-    val c: Int
+class NavFunctionLambda(
+    val kind: Int
 ) : Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any? {
-        return when (c) {
+        return when (kind) {
             0 -> {
                 arg as Extras
-                // Code 0 builds the saved-state view model from the creation extras.
+                // Kind 0 builds the saved-state view model from the creation extras.
                 `NavBackStackEntryImpl$SavedStateViewModel`(q0_2.b(arg))
             }
 
             1 -> {
                 arg as Destination
-                // Codes 1 and 2 give the parent only when this destination is the parent's start
+                // Kinds 1 and 2 give the parent only when this destination is the parent's start
                 // destination; otherwise null.
                 arg.parent
                     ?.takeIf { it.startInfo.destinationId == arg.identity.id }
@@ -42,7 +42,7 @@ class c_2(
 
             else -> {
                 arg as OptionsBuilder
-                // Any other code enables the options builder and returns Unit.
+                // Any other kind enables the options builder and returns Unit.
                 arg.enabled = true
                 Unit
             }
