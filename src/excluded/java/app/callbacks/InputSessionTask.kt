@@ -18,7 +18,7 @@ import snapshots.StateList
 /**
  * Several coroutine bodies share this class; [caseIndex] selects which one runs.
  */
-class SuspendTask2(
+class InputSessionTask(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     completion: Continuation<Any?>?,
@@ -49,19 +49,19 @@ class SuspendTask2(
         val continuation = completion as Continuation<Any?>
         when (caseIndex) {
             0 -> {
-                val task = SuspendTask2(first as EditorNode, second as InputSession, continuation, 0)
+                val task = InputSessionTask(first as EditorNode, second as InputSession, continuation, 0)
                 task.receiver = value
                 return task
             }
 
             1 -> {
-                val task = SuspendTask2(first as FieldState, second as InputSession, continuation, 1)
+                val task = InputSessionTask(first as FieldState, second as InputSession, continuation, 1)
                 task.receiver = value
                 return task
             }
 
             // Case 2 ignores value and carries the existing receiver into the new task.
-            2 -> return SuspendTask2(
+            2 -> return InputSessionTask(
                 receiver as ValueState,
                 first as HostNavigator,
                 second as StateList,
@@ -69,7 +69,7 @@ class SuspendTask2(
             )
 
             else -> {
-                val task = SuspendTask2(first as String, second as (String) -> Unit, continuation, 3)
+                val task = InputSessionTask(first as String, second as (String) -> Unit, continuation, 3)
                 task.receiver = value
                 return task
             }
@@ -79,24 +79,24 @@ class SuspendTask2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val task = create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTask2
+                val task = create(p1 as CoroutineScope, p2 as Continuation<*>) as InputSessionTask
                 task.invokeSuspend(Result.success(Unit))
                 return Unit
             }
 
             // Unlike the other cases, case 1 returns the body's result, the Job of its last
             // launch, instead of Unit.
-            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTask2)
+            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as InputSessionTask)
                 .invokeSuspend(Result.success(Unit))
 
             2 -> {
-                val task = create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendTask2
+                val task = create(p1 as CoroutineScope, p2 as Continuation<*>) as InputSessionTask
                 task.invokeSuspend(Result.success(Unit))
                 return Unit
             }
 
             else -> {
-                val task = create(p1 as String, p2 as Continuation<*>) as SuspendTask2
+                val task = create(p1 as String, p2 as Continuation<*>) as InputSessionTask
                 task.invokeSuspend(Result.success(Unit))
                 return Unit
             }
@@ -108,28 +108,28 @@ class SuspendTask2(
             0 -> {
                 result.throwOnFailure()
                 val scope = receiver as CoroutineScope
-                val n = first as EditorNode
-                val oldSets = n.fieldState
-                val m = second as InputSession
+                val node = first as EditorNode
+                val fieldState = node.fieldState
+                val session = second as InputSession
                 // One callback instance is shared by the node collector and the callback
                 // collector.
-                val callback = FieldCallback(1, oldSets, n)
+                val callback = FieldCallback(1, fieldState, node)
 
                 // UNDISPATCHED runs each collector on this thread until its first suspension, so
                 // all three start in this order before the body returns.
                 scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = FieldCollector(oldSets, m, null, 0)
+                    block = FieldCollector(fieldState, session, null, 0)
                 )
 
                 scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = NodeCollector(n, oldSets, m, callback, null, 0)
+                    block = NodeCollector(node, fieldState, session, callback, null, 0)
                 )
 
                 scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = CallbackCollector(oldSets, m, callback, null, 0)
+                    block = CallbackCollector(fieldState, session, callback, null, 0)
                 )
                 return Unit
             }
@@ -137,51 +137,51 @@ class SuspendTask2(
             1 -> {
                 result.throwOnFailure()
                 val scope = receiver as CoroutineScope
-                val oldSets = first as FieldState
-                val m = second as InputSession
+                val fieldState = first as FieldState
+                val session = second as InputSession
 
                 scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = FieldCollector(oldSets, m, null, 1)
+                    block = FieldCollector(fieldState, session, null, 1)
                 )
 
                 scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = FieldCollector(oldSets, m, null, 2)
+                    block = FieldCollector(fieldState, session, null, 2)
                 )
 
                 // The Job of this third collector becomes the body's result.
                 return scope.launch(
                     start = CoroutineStart.UNDISPATCHED,
-                    block = FieldCollector(m, oldSets, null)
+                    block = FieldCollector(session, fieldState, null)
                 )
             }
 
             2 -> {
                 result.throwOnFailure()
-                val deleteComposerGroups = (receiver as ValueState).value as Set<Entry>
-                val curNode: Navigator = first as HostNavigator
-                val removedGroups = second as StateList
+                val entries = (receiver as ValueState).value as Set<Entry>
+                val navigator: Navigator = first as HostNavigator
+                val skipped = second as StateList
                 // An entry is marked done only when it is neither in progress nor in
-                // removedGroups. An empty set marks nothing. navState() is read again for each
+                // skipped. An empty set marks nothing. navState() is read again for each
                 // entry.
-                deleteComposerGroups.forEach { group ->
-                    if (!(curNode.navState().inProgress.entries.value as List<*>).contains(group)
-                        && !removedGroups.contains(group)) {
-                        curNode.navState().markDone(group)
+                entries.forEach { entry ->
+                    if (!(navigator.navState().inProgress.entries.value as List<*>).contains(entry)
+                        && !skipped.contains(entry)) {
+                        navigator.navState().markDone(entry)
                     }
                 }
                 return Unit
             }
 
             else -> {
-                val curRootBuilder = receiver as String
+                val value = receiver as String
                 result.throwOnFailure()
                 // The callback fires only when the string differs from first, so an unchanged
                 // value causes no call.
-                if (curRootBuilder != first as String) {
-                    val parent = second as (String) -> Unit
-                    parent.invoke(curRootBuilder)
+                if (value != first as String) {
+                    val onValueChange = second as (String) -> Unit
+                    onValueChange.invoke(value)
                 }
                 return Unit
             }

@@ -32,7 +32,7 @@ import z2.y_2;
  * 0 it draws a titled single-choice list; with any other value it draws a layout box holding
  * content and a toolbar.
  */
-public final class ScreenContent2 implements ha.p_2 {
+public final class ChoiceListOrToolbarContent implements ha.p_2 {
 
     public final int classId;
     public final Object firstCapture;
@@ -40,7 +40,7 @@ public final class ScreenContent2 implements ha.p_2 {
     public final t9.e_2 lambdaCapture;
     public final Object lastCapture;
 
-    public ScreenContent2(Object firstCapture, Object secondCapture, t9.e_2 lambdaCapture, Object lastCapture, int classId) {
+    public ChoiceListOrToolbarContent(Object firstCapture, Object secondCapture, t9.e_2 lambdaCapture, Object lastCapture, int classId) {
         this.classId = classId;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
