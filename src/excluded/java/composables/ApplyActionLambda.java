@@ -1,12 +1,12 @@
 package composables;
 
-import ha.Function2;
+import kotlin.jvm.functions.Function2;
 
 import k1.Composer;
 
 import t2.h0_2;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that reruns composeItem with the captured arguments.

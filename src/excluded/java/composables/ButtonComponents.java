@@ -2,7 +2,7 @@ package composables;
 
 import h0.k1_2;
 
-import ha.Function1;
+import kotlin.jvm.functions.Function1;
 
 import k1.Composer;
 import k1.ComposerImpl;

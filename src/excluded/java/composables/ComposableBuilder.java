@@ -2,13 +2,13 @@ package composables;
 
 import h1.m2_2;
 
-import ha.Function2;
+import kotlin.jvm.functions.Function2;
 
 import k1.Composer;
 
 import app.lambdas.l0_2;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import y1.Modifier;
 

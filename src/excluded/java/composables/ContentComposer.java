@@ -12,7 +12,7 @@ import app.motion.e2_2;
 
 import h0.k1_2;
 
-import ha.Function2;
+import kotlin.jvm.functions.Function2;
 
 import k1.Composer;
 import k1.ComposerImpl;
@@ -20,7 +20,7 @@ import k1.o1_2;
 
 import app.lambdas.l0_2;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import x2.p0_2;
 

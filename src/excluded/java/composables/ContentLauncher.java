@@ -7,14 +7,14 @@ import b1.e0_2;
 
 import app.motion.e2_2;
 
-import ha.Function2;
+import kotlin.jvm.functions.Function2;
 
 import k1.Composer;
 import k1.ComposerImpl;
 
 import app.lambdas.l0_2;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import z.c1_2;
 

@@ -1,6 +1,6 @@
 package composables;
 
-import ha.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultFactory implements Function0 {
 	public static final DefaultFactory INSTANCE = new DefaultFactory();

@@ -2,11 +2,11 @@ package composables;
 
 import b1.e0_2;
 
-import ha.Function2;
+import kotlin.jvm.functions.Function2;
 
 import k1.Composer;
 
-import t9.Unit;
+import kotlin.Unit;
 
 public final class ModeLambda implements Function2 {
     public final int mode;

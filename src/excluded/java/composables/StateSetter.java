@@ -6,9 +6,9 @@ import app.tasks2.y1_2;
 
 import b1.e0_2;
 
-import ha.Function0;
+import kotlin.jvm.functions.Function0;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import x3.e_2;
 

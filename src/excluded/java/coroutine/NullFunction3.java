@@ -1,6 +1,6 @@
 package coroutine;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared stateless Function3 that ignores all three arguments and always returns null.

@@ -27,8 +27,8 @@ import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
-import functions.ComposableFunction2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -78,7 +78,7 @@ public final class CompositeCallback implements SynchronizationGuard.CriticalSec
                 }
                 // The launched job is the return value, which CallbackToFutureAdapter uses only as
                 // the future's debug tag.
-                return BuildersKt.launch(BuildersKt.scopeOf(coroutineScope), null, coroutineStart, new CoroutineBlock((ComposableFunction2) continuationImpl, completer, null), 1);
+                return BuildersKt.launch(BuildersKt.scopeOf(coroutineScope), null, coroutineStart, new CoroutineBlock((Function2) continuationImpl, completer, null), 1);
             default:
                 Executor executor = (Executor) this.first;
                 String tag = (String) this.second;
@@ -126,7 +126,7 @@ public final class CompositeCallback implements SynchronizationGuard.CriticalSec
      * Fixes kind at 6. block must actually be a ContinuationImpl, or the cast throws
      * ClassCastException.
      */
-    public CompositeCallback(CoroutineScope scope, CoroutineStart start, ComposableFunction2 block) {
+    public CompositeCallback(CoroutineScope scope, CoroutineStart start, Function2 block) {
         this.kind = 6;
         this.first = scope;
         this.second = start;

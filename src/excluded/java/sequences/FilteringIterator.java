@@ -3,7 +3,7 @@ package sequences;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import ha.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.lambdas.w_2;
 

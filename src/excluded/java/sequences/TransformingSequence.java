@@ -2,7 +2,7 @@ package sequences;
 
 import java.util.Iterator;
 
-import ha.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TransformingSequence implements Sequence {
 	public final int mode;

@@ -4,7 +4,7 @@ import actions.ActivityAction;
 
 import navigation.BackCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderFactory implements Function0 {
     public final int kind;

@@ -1,6 +1,6 @@
 package app.activity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ValueSelector extends java.lang.Object {
         public final int offValue;

@@ -32,7 +32,6 @@ import app.drawing.x0_2
 
 import work.impl.NativeAdViewHolder
 
-import t9.a0_2
 
 /**
  * Shared callback; [type] selects the behaviour of [execute] and [then].
@@ -47,7 +46,7 @@ class CallbackHandler(
     /**
      * Type 7 marks instances built for attachCompleter.
      */
-    constructor(executor: Executor, block: ha.a_2) : this(7, executor, block)
+    constructor(executor: Executor, block: Function0<Any?>) : this(7, executor, block)
 
     /**
      * Work runs only while q is false. Once i fails, q stays true and later calls return at once.
@@ -75,8 +74,8 @@ class CallbackHandler(
         if (future != null) {
             future.addListener(cancelListener, n7.m_2.INSTANCE)
         }
-        executor.execute(androidx.fragment.app.e_2(cancelled, completer, second as ha.a_2))
-        return a0_2.a
+        executor.execute(androidx.fragment.app.e_2(cancelled, completer, second as Function0<Any?>))
+        return Unit
     }
 
     /**

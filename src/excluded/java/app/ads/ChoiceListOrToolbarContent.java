@@ -21,26 +21,29 @@ import k1.o1_2;
 import k1.u_2;
 import k1.z0_2;
 
-import t9.a0_2;
+import kotlin.Unit;
 
 import x2.p0_2;
 
 import z2.y_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies share this class, and the four captures change meaning with classId. With
  * 0 it draws a titled single-choice list; with any other value it draws a layout box holding
  * content and a toolbar.
  */
-public final class ChoiceListOrToolbarContent implements ha.p_2 {
+public final class ChoiceListOrToolbarContent implements Function2 {
 
     public final int classId;
     public final Object firstCapture;
     public final Object secondCapture;
-    public final t9.e_2 lambdaCapture;
+    public final kotlin.Function lambdaCapture;
     public final Object lastCapture;
 
-    public ChoiceListOrToolbarContent(Object firstCapture, Object secondCapture, t9.e_2 lambdaCapture, Object lastCapture, int classId) {
+    public ChoiceListOrToolbarContent(Object firstCapture, Object secondCapture, kotlin.Function lambdaCapture, Object lastCapture, int classId) {
         this.classId = classId;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
@@ -56,7 +59,7 @@ public final class ChoiceListOrToolbarContent implements ha.p_2 {
             case 0: {
                 String title = (String) this.firstCapture;
                 List list = (List) this.secondCapture;
-                ha.l_2 onSelect = (ha.l_2) this.lambdaCapture;
+                Function1 onSelect = (Function1) this.lambdaCapture;
                 g1_2 selectedIndex = (g1_2) this.lastCapture;
                 int changed = (Integer) obj2;
                 // The body runs unless the low two bits equal 2. For example, changed 2 or 6 skips
@@ -139,7 +142,7 @@ public final class ChoiceListOrToolbarContent implements ha.p_2 {
                             rowClick = new IndexedCallback(onSelect, index, 0, selectedIndex);
                             composerImpl.g0(rowClick);
                         }
-                        y1.p_2 rowModifier = o0.c_2.b(rowBase, selected, (ha.a_2) rowClick);
+                        y1.p_2 rowModifier = o0.c_2.b(rowBase, selected, (Function0) rowClick);
                         h1_2 rowPolicy = f1_2.a(h0.h_2.a, y1.c_2.w, composerImpl, 54);
                         long rowKey = composerImpl.T;
                         int rowKeyHash = (int) (rowKey ^ (rowKey >>> 32));
@@ -168,7 +171,7 @@ public final class ChoiceListOrToolbarContent implements ha.p_2 {
                             radioClick = new IndexedCallback(onSelect, index, 1, selectedIndex);
                             composerImpl.g0(radioClick);
                         }
-                        y1_2.a(radioSelected, (ha.a_2) radioClick, radioModifier, false, null, composerImpl, 384);
+                        y1_2.a(radioSelected, (Function0) radioClick, radioModifier, false, null, composerImpl, 384);
                         p3_2.b(label, k1_2.c(modifierCompanion, 1.0f), ((h1.y_2) composerImpl.j(z_2.a)).q, ((u3_2) composerImpl.j(w3.a)).j.a.b, o3.u_2.p, TypeKt.getHelveticaFamily(), 0L, null, 0L, 2, false, 1, 0, null, composerImpl, 14155824, 24960, 241448);
                         // Closes the row node opened by Z in this iteration.
                         composerImpl.p(true);
@@ -182,7 +185,7 @@ public final class ChoiceListOrToolbarContent implements ha.p_2 {
                 } else {
                     composerImpl.R();
                 }
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 y1.p_2 modifier = (y1.p_2) this.firstCapture;
@@ -202,7 +205,7 @@ public final class ChoiceListOrToolbarContent implements ha.p_2 {
                         layoutCallback = new v0.h_2(composeContext, 2);
                         composerImpl.g0(layoutCallback);
                     }
-                    y1.p_2 layoutModifier = x2.z_2.n(modifier, (ha.l_2) layoutCallback);
+                    y1.p_2 layoutModifier = x2.z_2.n(modifier, (Function1) layoutCallback);
                     p0_2 boxPolicy = h0.j_2.d(y1.c_2.c, true);
                     long boxKey = composerImpl.T;
                     int boxKeyHash = (int) (boxKey ^ (boxKey >>> 32));
@@ -229,12 +232,12 @@ public final class ChoiceListOrToolbarContent implements ha.p_2 {
                         toolbarAction = new g9.n_2(composeContext, 11);
                         composerImpl.g0(toolbarAction);
                     }
-                    toolbar.b((ha.a_2) toolbarAction, composerImpl, 6);
+                    toolbar.b((Function0) toolbarAction, composerImpl, 6);
                     composerImpl.p(true);
                 } else {
                     composerImpl.R();
                 }
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,7 +22,7 @@ class ComposeSwitchLambdaTwo(val first: Any?, val kind: Int, val second: Any?, v
     /**
      * The Int before kind is not stored.
      */
-    constructor(first: Any?, second: Any?, third: t9.e_2?, unusedFlag: Int, kind: Int) : this(first, kind, second, third)
+    constructor(first: Any?, second: Any?, third: Function<*>?, unusedFlag: Int, kind: Int) : this(first, kind, second, third)
 
     /**
      * Always kind 7, which is handled by the else branch; the two Strings swap into second and

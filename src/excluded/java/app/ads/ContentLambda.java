@@ -6,19 +6,21 @@ import k1.u_2;
 
 import m0.z_2;
 
-import t9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call of one of two content composables. classId picks which one, and the ten stored
  * values reach it in the same order either way.
  */
-public final class ContentLambda implements ha.p_2 {
+public final class ContentLambda implements Function2 {
 
     public final int classId;
     public final z_2 host;
     public final y1.p_2 modifier;
     public final int number;
-    public final ha.l_2 callback;
+    public final Function1 callback;
     public final long firstLong;
     public final long secondLong;
     public final float firstFloat;
@@ -26,7 +28,7 @@ public final class ContentLambda implements ha.p_2 {
     public final float thirdFloat;
     public final m0_2 style;
 
-    public ContentLambda(z_2 host, y1.p_2 modifier, int number, ha.l_2 callback, long firstLong, long secondLong, float firstFloat, float secondFloat, float thirdFloat, m0_2 style, int changed, int classId) {
+    public ContentLambda(z_2 host, y1.p_2 modifier, int number, Function1 callback, long firstLong, long secondLong, float firstFloat, float secondFloat, float thirdFloat, m0_2 style, int changed, int classId) {
         this.classId = classId;
         this.host = host;
         this.modifier = modifier;
@@ -51,11 +53,11 @@ public final class ContentLambda implements ha.p_2 {
             case 0:
                 ((Number) obj2).intValue();
                 ContentComposables.primaryContent(this.host, this.modifier, this.number, this.callback, this.firstLong, this.secondLong, this.firstFloat, this.secondFloat, this.thirdFloat, this.style, composer, u_2.E(1));
-                return a0_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 ContentComposables.secondaryContent(this.host, this.modifier, this.number, this.callback, this.firstLong, this.secondLong, this.firstFloat, this.secondFloat, this.thirdFloat, this.style, composer, u_2.E(1));
-                return a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

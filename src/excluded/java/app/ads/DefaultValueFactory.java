@@ -1,6 +1,8 @@
 package app.ads;
 
-public final class DefaultValueFactory implements ha.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultValueFactory implements Function0 {
     /**
      * Stateless shared instance; each call wraps f2.t_2.b in a new f2.t_2.
      */

@@ -34,14 +34,14 @@ import runtime.ProvidableCompositionLocal;
 
 import org.koin.viewmodel.BundleExtKt;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import coroutines.Dispatchers;
 
 import dispatch.CoroutineDispatcher;
 import dispatch.DispatcherDefaults;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.navigation.NavEventDispatcherResolver;
 

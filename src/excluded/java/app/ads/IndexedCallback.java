@@ -7,9 +7,11 @@ import ib.y_2;
 
 import k1.g1_2;
 
-import t9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedCallback implements ha.a_2 {
+public final class IndexedCallback implements Function0 {
 
     public final int classId;
     public final int index;
@@ -29,7 +31,7 @@ public final class IndexedCallback implements ha.a_2 {
             // Cases 0 and 1 behave alike. The state gets index before callback runs, so a callback
             // reading that state sees the new value.
             case 0: {
-                ha.l_2 callback = (ha.l_2) this.primary;
+                Function1 callback = (Function1) this.primary;
                 g1_2 mutableIntState = (g1_2) this.secondary;
                 int value = this.index;
                 mutableIntState.i(value);
@@ -37,7 +39,7 @@ public final class IndexedCallback implements ha.a_2 {
                 break;
             }
             case 1: {
-                ha.l_2 callback = (ha.l_2) this.primary;
+                Function1 callback = (Function1) this.primary;
                 g1_2 mutableIntState = (g1_2) this.secondary;
                 int value = this.index;
                 mutableIntState.i(value);
@@ -45,7 +47,7 @@ public final class IndexedCallback implements ha.a_2 {
                 break;
             }
             // Builds count descriptors named str + "." + descriptor.e[i], and returns the array
-            // rather than a0_2.a. A count of 0 yields an empty array; a count beyond the length of
+            // rather than Unit.INSTANCE. A count of 0 yields an empty array; a count beyond the length of
             // descriptor.e throws ArrayIndexOutOfBoundsException.
             default: {
                 String str = (String) this.primary;
@@ -58,6 +60,6 @@ public final class IndexedCallback implements ha.a_2 {
                 return descriptors;
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

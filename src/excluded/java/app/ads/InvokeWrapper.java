@@ -1,8 +1,8 @@
 package app.ads;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind invokes action exactly once. Only kind 4 returns Boolean true; every other kind

@@ -3,17 +3,17 @@ package app.ads;
 import runtime.Composer;
 import runtime.Composables;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import modifier.Modifier;
 
 /**
  * Composable lambda that redraws the confirm dialog using the arguments captured at construction.
  */
-public final class PreviewContent implements ComposableFunction2 {
+public final class PreviewContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final Modifier state;

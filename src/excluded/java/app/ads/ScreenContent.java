@@ -24,10 +24,10 @@ import graphics.TextUnitValue;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdaKt;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
-import functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import ui.InfoScreenKt;
 import ui.HomeScreenModifiers;
@@ -45,7 +45,7 @@ import app.ui.AnimationSpecs;
  * kind picks one of twelve pieces of UI built around the same action. A kind of 11 or higher, or a
  * negative one, falls to the default surface.
  */
-public final class ScreenContent implements ComposableFunction2 {
+public final class ScreenContent implements Function2 {
     public final int kind;
     public final Function0 action;
 

@@ -14,15 +14,15 @@ import fonts.FontFamily;
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects a text style. Kinds 0 and 1 draw tinted, theme-colored text; any other kind draws
  * the text with only the Helvetica family set.
  */
-public final class TextLambda implements ComposableFunction2 {
+public final class TextLambda implements Function2 {
     public final int kind;
     public final String text;
 

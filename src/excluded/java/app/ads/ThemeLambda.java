@@ -3,15 +3,15 @@ package app.ads;
 import runtime.Composer;
 import runtime.Composables;
 
-import basics.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier;
 
 import foundation.BoxContent;
 
-public final class ThemeLambda implements ComposableFunction2 {
+public final class ThemeLambda implements Function2 {
     public final int kind;
     public final Modifier state;
 

@@ -31,7 +31,6 @@ import app.work.b0_2
 
 import o3.f0_2
 
-import t9.a0_2
 
 /**
  * Three-argument callback whose behaviour is selected by [case].
@@ -40,7 +39,7 @@ class UiLambda(
     @JvmField val case: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : ha.q_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Each case casts first, second and p1 to p3 to fixed types, so a mismatched argument throws
@@ -89,10 +88,10 @@ class UiLambda(
                 // emitted.
                 composer.R()
             }
-            a0_2.a
+            Unit
         }
         1 -> {
-            val block = first as ha.l_2
+            val block = first as Function1<Any?, Any?>
             val requester = second as c0.c_2
             val composer = p2 as k1.t_2
             val changed = p3 as Int
@@ -113,7 +112,7 @@ class UiLambda(
             } else {
                 composer.R()
             }
-            a0_2.a
+            Unit
         }
         2 -> {
             @Suppress("UNCHECKED_CAST")
@@ -151,7 +150,7 @@ class UiLambda(
                 }
                 else -> throw i0_2()
             }
-            a0_2.a
+            Unit
         }
         3 -> {
             val pagerState = first as z_2
@@ -228,7 +227,7 @@ class UiLambda(
             // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
             // take the typeface.
             spannable.setSpan(n3.b_2(typeface, 1), start, end, 33)
-            a0_2.a
+            Unit
         }
     }
 }

@@ -7,9 +7,12 @@ import com.dallelia.androidcodes.MainActivity
 import com.dallelia.androidcodes.feature.home.screen.home.HomeViewModel
 import com.dallelia.androidcodes.feature.onboarding.screen.OnBoardingViewModel
 import app.motion.d2_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Several coroutine bodies merged into one class; [caseIndex] selects which one runs. */
-class ActionSuspendLambda : z9.i_2, ha.p_2 {
+class ActionSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed at construction and never changed afterwards. It picks both the create copy rule and
      * the body run by invokeSuspend.
@@ -22,28 +25,28 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
      */
     var label: Int = 0
 
-    constructor(arity: Int, completion: x9.c_2) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>) : super(arity, completion) {
         // create builds case 4 through this constructor with arity 2, so arity does not affect
         // which body runs.
         caseIndex = 4
     }
 
-    constructor(block: ha.l_2, completion: x9.c_2) : super(2, completion) {
+    constructor(block: Function1<Any?, Any?>, completion: Continuation<Any?>) : super(2, completion) {
         caseIndex = 3
-        captured = block as z9.i_2
+        captured = block as SuspendLambda
     }
 
     /**
      * For case 8 the page is kept in label, not a resume state. That case never suspends, so label
      * is read back only as the page, and create passes it on unchanged.
      */
-    constructor(pagerState: j0.u_2, page: Int, completion: x9.c_2) : super(2, completion) {
+    constructor(pagerState: j0.u_2, page: Int, completion: Continuation<Any?>) : super(2, completion) {
         caseIndex = 8
         captured = pagerState
         label = page
     }
 
-    constructor(value: Any?, completion: x9.c_2, index: Int) : super(2, completion) {
+    constructor(value: Any?, completion: Continuation<Any?>, index: Int) : super(2, completion) {
         caseIndex = index
         captured = value
     }
@@ -53,9 +56,9 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
      * the page. Case 4 replaces captured with the incoming value; every other case reuses the
      * captured reference. Any index not listed is rebuilt as 23 and so runs the else branch.
      */
-    override fun create(value: Any?, completion: x9.c_2): x9.c_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (caseIndex) {
-            3 -> ActionSuspendLambda(captured as ha.l_2, completion)
+            3 -> ActionSuspendLambda(captured as Function1<Any?, Any?>, completion)
             4 -> {
                 val lambda = ActionSuspendLambda(2, completion)
                 lambda.captured = value
@@ -76,27 +79,27 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return when (caseIndex) {
             8 -> {
-                val lambda = create(scope, completion as x9.c_2) as ActionSuspendLambda
-                val unit = t9.a0_2.a
+                val lambda = create(scope, completion as Continuation<Any?>) as ActionSuspendLambda
+                val unit = Unit
                 lambda.invokeSuspend(unit)
                 unit
             }
             22 -> {
-                (create(scope, completion as x9.c_2) as ActionSuspendLambda).invokeSuspend(t9.a0_2.a)
-                y9.a_2.COROUTINE_SUSPENDED
+                (create(scope, completion as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Unit)
+                COROUTINE_SUSPENDED
             }
-            else -> (create(scope, completion as x9.c_2) as ActionSuspendLambda).invokeSuspend(t9.a0_2.a)
+            else -> (create(scope, completion as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val index = caseIndex
         // Default result: bodies that finish without suspending return the unit value.
-        var outcome: Any? = t9.a0_2.a
+        var outcome: Any? = Unit
         return when (index) {
             0 -> {
                 val owner = captured as s
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -113,7 +116,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                     val wrapped = g9.e0_2(collector, 7)
                     val ref = kotlin.jvm.internal.v_2()
                     var emitted: Any? = flow.b(androidx.room.n_2(ref, wrapped, 5), this)
-                    if (emitted !== y9.a_2.COROUTINE_SUSPENDED) {
+                    if (emitted !== COROUTINE_SUSPENDED) {
                         emitted = outcome
                     }
                     // The collection result is folded to either the suspended marker or the unit
@@ -127,7 +130,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
             }
             1 -> {
                 val owner = captured as w0_2
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -150,7 +153,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             2 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -168,7 +171,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             3 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -177,16 +180,16 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                     a_2.K(result)
                 } else {
                     a_2.K(result)
-                    val block = captured as z9.i_2
+                    val block = captured as SuspendLambda
                     label = 1
-                    if ((block as ha.l_2).invoke(this) === suspended) {
+                    if ((block as Function1<Any?, Any?>).invoke(this) === suspended) {
                         outcome = suspended
                     }
                 }
                 outcome
             }
             4 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val scope: ta.v_2
                 if (state != 0) {
@@ -216,7 +219,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
             5 -> {
                 // Value-returning cases: the first pass returns either the suspended marker or the
                 // produced value directly. A resume returns the result it was resumed with.
-                var value: Any? = y9.a_2.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -237,7 +240,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
             }
             6 -> {
                 val activity = captured as MainActivity
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -246,7 +249,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                     a_2.K(result)
                 } else {
                     a_2.K(result)
-                    val initializer = (activity.g as t9.h_2).value as z8.c_2
+                    val initializer = (activity.g as Lazy<*>).value as z8.c_2
                     label = 1
                     if (initializer.a(activity, this) === suspended) {
                         outcome = suspended
@@ -256,7 +259,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
             }
             7 -> {
                 val viewModel = captured as HomeViewModel
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -303,7 +306,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             9 -> {
-                var value: Any? = y9.a_2.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -323,7 +326,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 value
             }
             10 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -344,7 +347,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
             }
             11 -> {
                 val visible = captured as k1.z0_2
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -369,7 +372,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
             }
             12 -> {
                 val viewModel = captured as OnBoardingViewModel
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val flow: Any?
                 if (state != 0) {
@@ -400,7 +403,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             13 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -420,7 +423,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             14 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -438,7 +441,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             15 -> {
-                var value: Any? = y9.a_2.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -459,7 +462,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
             }
             16 -> {
                 val repeatMode = x.h0_2.Restart
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -483,7 +486,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
             }
             17 -> {
                 val node = captured as t2.m0_2
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     // Both 1 and 2 are accepted on resume, but this case only ever sets label to 2
@@ -503,7 +506,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             18 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -524,7 +527,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             19 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -542,7 +545,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             20 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -566,7 +569,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 outcome
             }
             21 -> {
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -585,7 +588,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
             }
             22 -> {
                 val node = captured as z.k0_2
-                val suspended = y9.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 // Resuming with label 1 means a channel receive just finished, so it goes straight
                 // to the loop. Resuming with label 2 means a frame wait finished, so node.L's d()
@@ -642,7 +645,7 @@ class ActionSuspendLambda : z9.i_2, ha.p_2 {
                 suspended
             }
             else -> {
-                var value: Any? = y9.a_2.COROUTINE_SUSPENDED
+                var value: Any? = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {

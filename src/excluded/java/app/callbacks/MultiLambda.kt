@@ -25,6 +25,7 @@ import org.koin.android.ext.koin.KoinExtKt
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.ksp.generated.DaoModuleGencom_dallelia_androidcodes_core_data_di_moduleKt
+import kotlin.coroutines.CoroutineContext
 
 /**
  * One class serves many lambdas. $kind picks the branch, and $captured and both arguments are cast
@@ -35,7 +36,7 @@ class MultiLambda(
     val `$captured`: Any?,
     @JvmField
     val `$kind`: Int,
-) : ha.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     // The first argument is not used.
     constructor(
         ignored: Int,
@@ -110,7 +111,7 @@ class MultiLambda(
                 val `$composer` = p1 as k1.o_2
                 val `$force` = k1.u_2.E(1)
                 n7.b0_2.a(thiz, `$composer`, `$force`)
-                return t9.a0_2.a
+                return Unit
             }
 
             3 -> {
@@ -148,7 +149,7 @@ class MultiLambda(
                 } else {
                     `$composer`.R()
                 }
-                return t9.a0_2.a
+                return Unit
             }
 
             5 -> {
@@ -157,7 +158,7 @@ class MultiLambda(
                 val p1 = p2 as e2.b_2
                 `this$consume`.a()
                 `R$this$consume`.c = p1.a
-                return t9.a0_2.a
+                return Unit
             }
 
             6 -> {
@@ -165,7 +166,7 @@ class MultiLambda(
                 val `$composer` = p1 as k1.o_2
                 val `$force` = k1.u_2.E(1)
                 qb.b_2.v(`$isWideScreen`, `$composer`, `$force`)
-                return t9.a0_2.a
+                return Unit
             }
 
             7 -> {
@@ -207,7 +208,7 @@ class MultiLambda(
                 val innerPadding = p1 as k1.o_2
                 val flag = k1.u_2.E(1)
                 h9.d_2.b(homeNavController, innerPadding, flag)
-                return t9.a0_2.a
+                return Unit
             }
 
             11 -> {
@@ -228,7 +229,7 @@ class MultiLambda(
                 if (event is k1.t1_2) {
                     event.d()
                 }
-                return t9.a0_2.a
+                return Unit
             }
 
             12 -> {
@@ -303,8 +304,8 @@ class MultiLambda(
                 }
                 // The continuation is resumed after the lock is released, so whatever it runs does
                 // not execute while `this`.c is held.
-                toRecompose?.resumeWith(t9.a0_2.a)
-                return t9.a0_2.a
+                toRecompose?.resumeWith(Unit)
+                return Unit
             }
 
             13 -> {
@@ -334,7 +335,7 @@ class MultiLambda(
                                             value !is w1.v_2 || value.f(4)
                                         if (shouldProcess) {
                                             `this`.d(changed)
-                                            return t9.a0_2.a
+                                            return Unit
                                         }
                                     }
                                     metadata = metadata shr 8
@@ -355,15 +356,15 @@ class MultiLambda(
                         }
                     }
                 }
-                return t9.a0_2.a
+                return Unit
             }
 
             14 -> {
                 @Suppress("UNCHECKED_CAST")
-                val `$tmp0` = `$captured` as ha.l_2<Any?, Any?>
-                // The function's result is dropped; this branch always returns t9.a0_2.a.
+                val `$tmp0` = `$captured` as Function1<Any?, Any?>
+                // The function's result is dropped; this branch always returns Unit.
                 `$tmp0`.invoke(p1)
-                return t9.a0_2.a
+                return Unit
             }
 
             15 -> {
@@ -489,7 +490,7 @@ class MultiLambda(
                 } else {
                     `$composer`.R()
                 }
-                return t9.a0_2.a
+                return Unit
             }
 
             17 -> {
@@ -497,7 +498,7 @@ class MultiLambda(
                 val `$composer` = p1 as k1.o_2
                 val `$force` = k1.u_2.E(9)
                 p9.e_2.a(`this`, `$composer`, `$force`)
-                return t9.a0_2.a
+                return Unit
             }
 
             18 -> {
@@ -518,7 +519,7 @@ class MultiLambda(
                         }
                         val delimiter = delimiters[0] as String
                         val index = qa.j_2.l0(input, delimiter, startIndex, false, 4)
-                        return@run if (index >= 0) t9.k(index, delimiter) else null
+                        return@run if (index >= 0) Pair(index, delimiter) else null
                     }
                     // A negative startIndex falls back to 0. From there the scan moves forward one
                     // index at a time to the end of the range.
@@ -546,7 +547,7 @@ class MultiLambda(
                                 }
                             }
                             if (match != null) {
-                                return@run t9.k(chunkedIndex, match)
+                                return@run Pair(chunkedIndex, match)
                             }
                             if (chunkedIndex == finalElement) break
                             chunkedIndex += destinationIndex
@@ -557,7 +558,7 @@ class MultiLambda(
                 // This returns the match index paired with the length of the matched delimiter.
                 // For "a,b;c" with delimiters [";", ","] from 0, the result is (1, 1). No match
                 // gives null.
-                return if (found != null) t9.k(found.c, (found.d as String).length) else null
+                return if (found != null) Pair(found.c, (found.d as String).length) else null
             }
 
             19 -> {
@@ -608,7 +609,7 @@ class MultiLambda(
 
             24 -> {
                 @Suppress("UNCHECKED_CAST")
-                val save = `$captured` as ha.p_2<Any?, Any?, Any?>
+                val save = `$captured` as Function2<Any?, Any?, Any?>
                 val listSaver = p1 as v1.b_2
                 val value = p2
                 val list = save.invoke(
@@ -661,7 +662,7 @@ class MultiLambda(
                             if (`this`.c()) {
                                 `this`.a.invoke(o7.l_2(`this`, 19))
                             }
-                            return t9.a0_2.a
+                            return Unit
                         }
                     } while (notifications.get() === firstValue)
                 }
@@ -670,10 +671,10 @@ class MultiLambda(
             else -> {
                 val this_unsafeFlow = `$captured` as xa.s
                 var count = p1 as Int
-                val element = p2 as x9.f_2
+                val element = p2 as CoroutineContext.Element
                 val key = element.getKey()
                 // Each element is compared with the element stored under the same key in `d`.
-                val previousContext = this_unsafeFlow.d.e(key)
+                val previousContext = this_unsafeFlow.d.get(key)
                 if (key === ta.s.d) {
                     val previousChildContext = previousContext as ta.a1_2?
                     // Walk up through scoped coroutines to the job that emits

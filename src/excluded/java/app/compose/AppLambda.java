@@ -16,9 +16,9 @@ import h1.CardElevation;
 
 import semantics.SemanticsModifier;
 
-import ha.ComposableFunction2;
-import ha.Function0;
-import ha.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import k1.Composables;
 import k1.Composer;
@@ -30,8 +30,8 @@ import k1.Sentinel;
 
 import s1.ComposableLambda;
 
-import t9.Function;
-import t9.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import v0.PositionLambda;
 
@@ -53,7 +53,7 @@ import z2.NodeOps;
  * Three composable bodies selected by kind: 0 is the search icon button, 1 is a card, and any
  * other kind is a box layout node. The fields hold different types for each kind.
  */
-public final class AppLambda implements ComposableFunction2 {
+public final class AppLambda implements Function2 {
     public final int kind;
 
     public final Object state;

@@ -3,14 +3,17 @@ package app.compose;
 import java.util.List;
 
 import k1.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ComposableInvoker implements ha.p_2 {
-    public final ha.l_2 $content;
+public final class ComposableInvoker implements Function2 {
+    public final Function1 $content;
     public final int $changed;
     public final short $role;
     public final List $items;
 
-    public ComposableInvoker(List list, short s, ha.l_2 function1, int i) {
+    public ComposableInvoker(List list, short s, Function1 function1, int i) {
         this.$items = list;
         this.$role = s;
         this.$content = function1;
@@ -24,6 +27,6 @@ public final class ComposableInvoker implements ha.p_2 {
         // Bit 1 is forced on before conversion, so a captured 4 becomes 5.
         int flags = u_2.E($changed | 1);
         AppScreensKt.showItemList(this.$items, $role, $content, $composer, flags);
-        return t9.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import h1.a2_2
 import h1.y_2
 import h1.z_2
 import k1.t_2
-import t9.a0_2
 import u9.u_2
 import w.x_2
 import x2.o0_2
@@ -19,10 +18,10 @@ import x2.r0_2
  */
 class ComposableSlot(
     val kind: Int,
-    val onAction: ha.a_2<*>
-) : ha.q_2<Any?, Any?, Any?, Any?> {
+    val onAction: Function0<*>
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val unit = a0_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 // Icon button shown in the top bar

@@ -13,7 +13,6 @@ import h1.z0_2
 import k1.t_2
 import k1.u_2
 import app.work.b0_2
-import t9.a0_2
 
 /**
  * kind decides the type data must have: Brand for 0, w7.m_2 for 1, and e3_2 otherwise. A mismatch
@@ -22,7 +21,7 @@ import t9.a0_2
 class ComposeContentLambda(
     val data: Any?,
     val kind: Int
-) : ha.p_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -55,7 +54,7 @@ class ComposeContentLambda(
                 } else {
                     com.dallelia.androidcodes.R()
                 }
-                return a0_2.a
+                return Unit
             }
 
             1 -> {
@@ -77,7 +76,7 @@ class ComposeContentLambda(
                         semantics = g0_2(paneTitle, 0)
                         composerImpl.g0(semantics)
                     }
-                    val semanticsBlock = semantics as ha.l_2<Any?, Any?>
+                    val semanticsBlock = semantics as Function1<Any?, Any?>
                     val boxModifier = sized.V(h3.b_2(false, semanticsBlock))
                     val measurePolicy = h0.j_2.d(y1.c_2.c, true)
                     val keyHash = u_2.r(composerImpl)
@@ -104,7 +103,7 @@ class ComposeContentLambda(
                 } else {
                     com.dallelia.androidcodes.R()
                 }
-                return a0_2.a
+                return Unit
             }
 
             else -> {
@@ -143,7 +142,7 @@ class ComposeContentLambda(
                 } else {
                     com.dallelia.androidcodes.R()
                 }
-                return a0_2.a
+                return Unit
             }
         }
     }

@@ -20,17 +20,17 @@ import org.koin.compose.scope.KoinScopeKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.scope.Scope;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import x.ContentBlock;
 
-import ha.ComposableFunction2;
-import ha.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import s1.ComposableLambda;
 
 // kind selects which composable call this lambda re-invokes
-public final class ComposeLambdaWrapper implements ComposableFunction2 {
+public final class ComposeLambdaWrapper implements Function2 {
     public final int kind;
     public final Object receiver;
     public final int argument;
@@ -78,14 +78,14 @@ public final class ComposeLambdaWrapper implements ComposableFunction2 {
             }
             case 3: {
                 ProvidedValue value = (ProvidedValue) this.receiver;
-                ComposableFunction2 block = (ComposableFunction2) this.extra;
+                Function2 block = (Function2) this.extra;
                 Composer composer = (Composer) composerArg;
                 Composables.provide(value, block, composer, Composables.updateChangedFlags(this.argument | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 ProvidedValue[] values = (ProvidedValue[]) this.receiver;
-                ComposableFunction2 block = (ComposableFunction2) this.extra;
+                Function2 block = (Function2) this.extra;
                 Composer composer = (Composer) composerArg;
                 Composables.provideAll(values, block, composer, Composables.updateChangedFlags(this.argument | 1));
                 return Unit.INSTANCE;
@@ -116,7 +116,7 @@ public final class ComposeLambdaWrapper implements ComposableFunction2 {
             }
             case 7: {
                 Scope scope = (Scope) this.receiver;
-                ComposableFunction2 content = (ComposableFunction2) this.extra;
+                Function2 content = (Function2) this.extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Returns the Koin call's result rather than Unit, and forwards changed
@@ -134,7 +134,7 @@ public final class ComposeLambdaWrapper implements ComposableFunction2 {
             }
             case 9: {
                 KoinApplication application = (KoinApplication) this.receiver;
-                ComposableFunction2 content = (ComposableFunction2) this.extra;
+                Function2 content = (Function2) this.extra;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return KoinApplicationKt.p(application, content, this.argument, composer, changed);

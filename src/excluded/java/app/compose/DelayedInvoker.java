@@ -1,15 +1,18 @@
 package app.compose;
 
 import app.menu.MenuItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes the captured item to the callback only when invoked.
  */
-public final class DelayedInvoker implements ha.a_2 {
-    public final ha.l_2 $content;
+public final class DelayedInvoker implements Function0 {
+    public final Function1 $content;
     public final MenuItem $item;
 
-    public DelayedInvoker(ha.l_2 function1, MenuItem menuItem) {
+    public DelayedInvoker(Function1 function1, MenuItem menuItem) {
         this.$content = function1;
         this.$item = menuItem;
     }
@@ -17,6 +20,6 @@ public final class DelayedInvoker implements ha.a_2 {
     @Override
     public final Object invoke() {
         this.$content.invoke(this.$item);
-        return t9.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,12 +27,15 @@ import ta.v_2;
 import ta.y_2;
 
 import x.t0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Four captured values are cast according to kind, so the kind passed in must match the types
  * given, or invoke throws ClassCastException.
  */
-public final class DispatchingAction implements ha.a_2 {
+public final class DispatchingAction implements Function0 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -64,14 +67,14 @@ public final class DispatchingAction implements ha.a_2 {
             case 0:
                 d2.l_2 focusManager = (d2.l_2) this.first;
                 z0.g_2 state = (z0.g_2) this.second;
-                ha.l_2 onTextChange = (ha.l_2) this.third;
-                ha.a_2 onAlreadyEmpty = (ha.a_2) this.fourth;
+                Function1 onTextChange = (Function1) this.third;
+                Function0 onAlreadyEmpty = (Function0) this.fourth;
                 a0_2.d(focusManager);
                 String text = state.b().f.toString();
                 // Clear the field in a single edit, or report that it was already empty
                 if (text.length() > 0) {
                     w1.f_2 snapshot = w1.q_2.e();
-                    ha.l_2 readObserver;
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.e();
                     } else {
@@ -118,7 +121,7 @@ public final class DispatchingAction implements ha.a_2 {
                     // Empty text leaves the state untouched; only this callback runs.
                     onAlreadyEmpty.invoke();
                 }
-                return t9.a0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
                 v_2 scope = (v_2) this.second;
@@ -128,7 +131,7 @@ public final class DispatchingAction implements ha.a_2 {
                 // returns.
                 homeViewModel.onEvent(new ChangeTopBar(TopBarType.DEFAULT));
                 y_2.x(scope, null, null, new a1.f_2(panelState, controller, null, 26), 3);
-                return t9.a0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 u0_2 host = (u0_2) this.first;
                 x3.e_2 value = (x3.e_2) this.second;
@@ -137,7 +140,7 @@ public final class DispatchingAction implements ha.a_2 {
                 host.c.setValue(value);
                 host.d = firstSpec;
                 host.e = secondSpec;
-                return t9.a0_2.a;
+                return Unit.INSTANCE;
             default:
                 x7.o_2 updater = (x7.o_2) this.first;
                 UUID uuid = (UUID) this.second;

@@ -9,8 +9,10 @@ import h1.y_2;
 import h1.z_2;
 
 import k1.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class HelveticaTextRenderer implements ha.p_2 {
+public final class HelveticaTextRenderer implements Function2 {
     public final MenuItem $itemHost;
     public final short $role;
 
@@ -47,6 +49,6 @@ public final class HelveticaTextRenderer implements ha.p_2 {
         } else {
             composerImpl.R();
         }
-        return t9.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,9 @@ import h1.ScaffoldKt;
 import h1.ScaffoldState;
 import h1.SearchFieldDefaults;
 
-import ha.ComposableFunction2;
-import ha.Function0;
-import ha.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import k0.ListState;
 
@@ -47,7 +47,7 @@ import k1.ValueHolder;
 import s1.ComposableLambda;
 import s1.ComposableLambdaKt;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import ta.CoroutineScope;
 
@@ -60,7 +60,7 @@ import z0.Navigator;
  * field, and any other kind the home content. The fields are reused with different types for each
  * kind, so their names do not describe what they hold.
  */
-public final class HomeScreenLambda implements ComposableFunction2 {
+public final class HomeScreenLambda implements Function2 {
     public final int kind;
 
     public final Context context;

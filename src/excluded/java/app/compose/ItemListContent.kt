@@ -1,13 +1,12 @@
 package app.compose
 
 import e1.t_2
-import t9.a0_2
 
 class ItemListContent(
     val items: List<*>,
     val mode: Short,
-    val onItemClick: ha.l_2<*, *>
-) : ha.l_2<Any?, Any?> {
+    val onItemClick: Function1<*, *>
+) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val listScope = o as j0.h_2
         val intervals = listScope.b
@@ -28,6 +27,6 @@ class ItemListContent(
         // One interval covers all items. Their keys come from ListIndexer, and an empty list adds
         // a zero-size interval after the header.
         intervals.c(size, j0.f_2(null, itemKeys, rowContent))
-        return a0_2.a
+        return Unit
     }
 }

@@ -13,13 +13,17 @@ import j1.s;
 import java.util.List;
 
 import k1.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
-public final class ItemRowComposable implements ha.r_2 {
-    public final ha.l_2 $content;
+public final class ItemRowComposable implements Function4 {
+    public final Function1 $content;
     public final List $items;
     public final short $role;
 
-    public ItemRowComposable(List list, short s, ha.l_2 function1) {
+    public ItemRowComposable(List list, short s, Function1 function1) {
         this.$items = list;
         this.$role = s;
         this.$content = function1;
@@ -64,7 +68,7 @@ public final class ItemRowComposable implements ha.r_2 {
             // thirdColor and fourthColor fill the last two slots as well.
             i0_2 colors = new i0_2(firstColor, secondColor, thirdColor, fourthColor, fifthColor, sixthColor, thirdColor, fourthColor);
             s1.c_2 labelContent = s1.h_2.c(-1018738619, new HelveticaTextRenderer(item, role), composerImpl);
-            ha.l_2 content = this.$content;
+            Function1 content = this.$content;
             // reuse the remembered click handler unless the callback or the item changed
             boolean inputsChanged = composerImpl.f(content) | composerImpl.f(item);
             Object onClick = composerImpl.L();
@@ -73,12 +77,12 @@ public final class ItemRowComposable implements ha.r_2 {
                 onClick = new DelayedInvoker(content, item);
                 composerImpl.g0(onClick);
             }
-            v1_2.d(labelContent, selected, (ha.a_2) onClick, null, s1.h_2.c(1232180041, new ComposeContentLambda(item, 0), composerImpl), null, colors, composerImpl, 24582);
+            v1_2.d(labelContent, selected, (Function0) onClick, null, s1.h_2.c(1232180041, new ComposeContentLambda(item, 0), composerImpl), null, colors, composerImpl, 24582);
             // Closes the group opened with key 1753924054.
             composerImpl.p(false);
         } else {
             composerImpl.R();
         }
-        return t9.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.compose;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListIndexer implements ha.l_2 {
+public final class ListIndexer implements Function1 {
     public final List $items;
     public final int kind;
 

@@ -1,6 +1,8 @@
 package app.compose;
 
-public final class TextOrValueGetter implements ha.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class TextOrValueGetter implements Function0 {
     public final z0.g_2 state;
     public final int kind;
 

@@ -6,14 +6,14 @@ import h1.ThemeShapes;
 import h1.ThemeSurface;
 import h1.ThemeTypography;
 
-import ha.ComposableFunction2;
-import ha.Function0;
-import ha.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import k1.Composables;
 import k1.Composer;
 
-import t9.Unit;
+import kotlin.Unit;
 
 import x.ContentBlock;
 import x.ItemScope;
@@ -27,7 +27,7 @@ import y1.Modifier;
  * any other kind re-invokes Item. The five slots follow each callee's parameter order, except that
  * in the default branch fifth is passed last.
  */
-public final class ThemedLambda implements ComposableFunction2 {
+public final class ThemedLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -66,7 +66,7 @@ public final class ThemedLambda implements ComposableFunction2 {
                 ThemeDefaults typography = (ThemeDefaults) this.second;
                 ThemeShapes shapes = (ThemeShapes) this.third;
                 ThemeTypography itemProvider = (ThemeTypography) this.fourth;
-                ComposableFunction2 content = (ComposableFunction2) this.fifth;
+                Function2 content = (Function2) this.fifth;
                 Composer composer = (Composer) composerArg;
                 ThemeSurface.Theme(colorScheme, typography, shapes, itemProvider, content, composer, Composables.updateChangedFlags(this.bits | 1));
                 return Unit.INSTANCE;

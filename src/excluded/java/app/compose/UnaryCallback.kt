@@ -2,22 +2,21 @@ package app.compose
 
 import h1.u0_2
 import h1.v0_2
-import t9.a0_2
 
 /**
  * kind fixes how o is cast: 0 expects a String, 1 a v0_2, 2 a w1.k, and anything else a Long. Any
  * other type throws ClassCastException.
  */
 class UnaryCallback(
-    val delegate: ha.l_2<Any?, Any?>,
+    val delegate: Function1<Any?, Any?>,
     val kind: Int
-) : ha.l_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
                 val text = o as String
                 delegate.invoke(text)
-                return a0_2.a
+                return Unit
             }
 
             1 -> {

@@ -56,7 +56,7 @@ public class WorkTagHelper : n1_2, l1_2, p5.p_2, ra.h_2, v1.j_2, g1_2 {
         }
     }
 
-    public constructor(factory: ha.l_2) {
+    public constructor(factory: Function1<Any?, Any?>) {
         first = factory
         second = ConcurrentHashMap<Class<*>, Any>()
     }
@@ -110,7 +110,7 @@ public class WorkTagHelper : n1_2, l1_2, p5.p_2, ra.h_2, v1.j_2, g1_2 {
         val javaClass = u9.n_2.G(type)
         var entry: Any? = cache[javaClass]
         if (entry == null) {
-            entry = ib.k((first as ha.l_2).invoke(type) as eb.a_2)
+            entry = ib.k((first as Function1<Any?, Any?>).invoke(type) as eb.a_2)
             // If another thread stored an entry first, its entry is used, so every caller shares
             // one instance.
             val existing = cache.putIfAbsent(javaClass, entry)
@@ -122,7 +122,7 @@ public class WorkTagHelper : n1_2, l1_2, p5.p_2, ra.h_2, v1.j_2, g1_2 {
     }
 
     override fun c(value: Any?): Any? {
-        return (second as ha.l_2).invoke(value)
+        return (second as Function1<Any?, Any?>).invoke(value)
     }
 
     override fun cancel() {
@@ -138,7 +138,7 @@ public class WorkTagHelper : n1_2, l1_2, p5.p_2, ra.h_2, v1.j_2, g1_2 {
     }
 
     override fun e(scope: v1.b_2, value: Any?): Any? {
-        return (first as ha.p_2).invoke(scope, value)
+        return (first as Function2<Any?, Any?, Any?>).invoke(scope, value)
     }
 
     override fun f(sequence: CharSequence, start: Int, end: Int, metadata: y_2): Boolean {
@@ -185,7 +185,7 @@ public class WorkTagHelper : n1_2, l1_2, p5.p_2, ra.h_2, v1.j_2, g1_2 {
 
     override fun i(shouldPause: a9.k): Boolean {
         val node = nodeState()
-        var readObserver: ha.l_2? = null
+        var readObserver: Function1<Any?, Any?>? = null
         val composition: k1.l1_2? = node?.f
         if (composition != null && !composition.c()) {
             val state = first as l0_2

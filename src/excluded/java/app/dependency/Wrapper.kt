@@ -118,7 +118,7 @@ open class Wrapper : androidx.compose.foundation.gestures.snapping.SnapLayoutInf
         }
     }
 
-    constructor(factory: ha.p_2) {
+    constructor(factory: Function2<Any?, Any?, Any?>) {
         this.type = 7
         item = factory
         data = ConcurrentHashMap<Any, Any>()
@@ -440,17 +440,17 @@ open class Wrapper : androidx.compose.foundation.gestures.snapping.SnapLayoutInf
         // cached like any other result, so the factory is not called again for these keys.
         if (result == null) {
             val value: Any? = try {
-                (item as ha.p_2).invoke(key, arguments) as eb.a_2
+                (item as Function2<Any?, Any?, Any?>).invoke(key, arguments) as eb.a_2
             } catch (e: Throwable) {
                 a.a_2.m(e)
             }
-            val wrapped = t9.n_2(value)
+            val wrapped = Result(value)
             result = results.putIfAbsent(keys, wrapped)
             if (result == null) {
                 result = wrapped
             }
         }
-        return (result as t9.n_2).c
+        return (result as Result<*>).value
     }
 
     override fun calculateSnapOffset(velocity: Float): Float {
@@ -560,7 +560,7 @@ open class Wrapper : androidx.compose.foundation.gestures.snapping.SnapLayoutInf
     fun flush() {
         val pending = data as j1_2
         val snapshot = w1.q_2.e()
-        val observer: ha.l_2? = snapshot?.e()
+        val observer: Function1<Any?, Any?>? = snapshot?.e()
         val previous = w1.q_2.h(snapshot)
         // The finally restores the previous snapshot state even if reading the pending value
         // throws.
@@ -598,7 +598,7 @@ open class Wrapper : androidx.compose.foundation.gestures.snapping.SnapLayoutInf
         val pending = data as j1_2
         val inserted = change.c
         val snapshot = w1.q_2.e()
-        val observer: ha.l_2? = snapshot?.e()
+        val observer: Function1<Any?, Any?>? = snapshot?.e()
         val previous = w1.q_2.h(snapshot)
         val last = try {
             pending.value as c1.d_2?
@@ -669,7 +669,7 @@ open class Wrapper : androidx.compose.foundation.gestures.snapping.SnapLayoutInf
             return
         }
         val snapshot = w1.q_2.e()
-        val observer: ha.l_2? = snapshot?.e()
+        val observer: Function1<Any?, Any?>? = snapshot?.e()
         val previous = w1.q_2.h(snapshot)
         try {
             val current = ((data as x.j_2).d.value as Number).toFloat()

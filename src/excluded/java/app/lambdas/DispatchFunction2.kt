@@ -14,6 +14,10 @@ import app.lambdas.u_2
 import org.koin.androidx.fragment.koin.b
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Several two-argument lambdas merged into one class; [caseIndex] selects the body that runs.
@@ -47,9 +51,9 @@ class DispatchFunction2(marker: Byte, @JvmField val caseIndex: Int) : Function2<
         15 -> { val composer = p1 as k1.o_2; val changed = p2 as Int; val composerImpl = composer as k1.t_2; if (composerImpl.O(changed and 1, (changed and 3) != 2)) { h1.p3_2.b(o7.t_2.D0(composerImpl, R.string.core_ui_nav_app_settings), null, 0L, 0L, null, HelveticaFamily, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262014) } else { com.dallelia.androidcodes.R() }; Unit }
         16 -> { val composer = p1 as k1.o_2; val changed = p2 as Int; val composerImpl = composer as k1.t_2; if (composerImpl.O(changed and 1, (changed and 3) != 2)) { h1.z0_2.a(n7.b0_2.M(composerImpl, R.drawable.core_ui_ic_arrow_back), o7.t_2.D0(composerImpl, R.string.core_ui_back), null, 0L, composerImpl, k2.c_2.`$stable`, 12) } else { com.dallelia.androidcodes.R() }; Unit }
         17 -> { val composer = p1 as k1.o_2; val changed = p2 as Int; o7.t_2.P(composer, k1.u_2.E(1)); Unit }
-        18 -> { val flag = p1 as Boolean; val element = p2 as x9.f_2; flag }
-        19 -> (p1 as x9.h_2).w(p2 as x9.f_2)
-        20 -> (p1 as x9.h_2).w(p2 as x9.f_2)
+        18 -> { val flag = p1 as Boolean; val element = p2 as CoroutineContext.Element; flag }
+        19 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
+        20 -> (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
         21 -> b(p1 as Scope, p2 as ParametersHolder)
         22 -> {
             val scope = p1 as v1.b_2
@@ -106,33 +110,33 @@ class DispatchFunction2(marker: Byte, @JvmField val caseIndex: Int) : Function2<
         23 -> { val scope = p1 as v1.b_2; val value = p2; value }
         24 -> p1 == p2
         // Joins with ", ", so "a" followed by b gives "a, b".
-        25 -> { val acc = p1 as String; val element = p2 as x9.f_2; if (acc.isEmpty()) element.toString() else "$acc, $element" }
+        25 -> { val acc = p1 as String; val element = p2 as CoroutineContext.Element; if (acc.isEmpty()) element.toString() else "$acc, $element" }
         26 -> {
-            val acc = p1 as x9.h_2
-            val element = p2 as x9.f_2
-            var result: x9.h_2 = element
+            val acc = p1 as CoroutineContext
+            val element = p2 as CoroutineContext.Element
+            var result: CoroutineContext = element
             // Any entry with the element's key is dropped first, so each key appears once.
-            val removed = acc.h(element.key)
-            val empty = x9.i_2.c
+            val removed = acc.minusKey(element.key)
+            val empty = EmptyCoroutineContext
             // If nothing else remained, the element alone is the result.
             if (removed !== empty) {
-                val interceptorKey = x9.d_2.c
-                val interceptor = removed.e(interceptorKey) as x9.e_2?
+                val interceptorKey = ContinuationInterceptor.Key
+                val interceptor = removed.get(interceptorKey) as ContinuationInterceptor?
                 if (interceptor == null) {
-                    result = x9.b_2(element, removed)
+                    result = CombinedContext(element, removed)
                 } else {
-                    val left = removed.h(interceptorKey)
-                    // The entry under x9.d_2.c is kept outermost, with the element placed after
-                    // the rest.
-                    result = if (left === empty) x9.b_2(interceptor, result) else x9.b_2(interceptor, x9.b_2(element, left))
+                    val left = removed.minusKey(interceptorKey)
+                    // The entry under ContinuationInterceptor.Key is kept outermost, with the element
+                    // placed after the rest.
+                    result = if (left === empty) CombinedContext(interceptor, result) else CombinedContext(interceptor, CombinedContext(element, left))
                 }
             }
             result
         }
         // Counts the elements and ignores their values.
-        27 -> { val total = p1 as Int; val element = p2 as x9.f_2; total + 1 }
+        27 -> { val total = p1 as Int; val element = p2 as CoroutineContext.Element; total + 1 }
         28 -> {
-            val element = p2 as x9.f_2
+            val element = p2 as CoroutineContext.Element
             if (element is ya.v_2<*>) {
                 // An accumulator that is not an Int counts as 1.
                 val count = if (p1 is Int) p1 else 1
@@ -142,6 +146,6 @@ class DispatchFunction2(marker: Byte, @JvmField val caseIndex: Int) : Function2<
                 p1
             }
         }
-        else -> { val prev = p1 as ya.v_2<*>?; val next = p2 as x9.f_2; if (prev != null) prev else if (next is ya.v_2<*>) next else null }
+        else -> { val prev = p1 as ya.v_2<*>?; val next = p2 as CoroutineContext.Element; if (prev != null) prev else if (next is ya.v_2<*>) next else null }
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.v_2
 import h1.v3_2
 import k1.r1_2
 import k1.x2_2
-import t9.m_2
 
 /**
  * Reads the lifecycle owner composition local that Compose UI exposes through
@@ -29,7 +28,7 @@ object LifecycleLocals {
                 )
             val getter = klass.getMethod("getLocalLifecycleOwner")
             // A getter carrying this annotation is not used.
-            if (getter.annotations.any { it is t9.c_2 }) {
+            if (getter.annotations.any { it is Deprecated }) {
                 null
             } else {
                 // A return value that is not an r1_2 becomes null, which selects the x2_2 fallback
@@ -39,6 +38,6 @@ object LifecycleLocals {
         } catch (e: Throwable) {
             a.a_2.m(e)
         }
-        (if (result !is m_2) result else null) as r1_2? ?: x2_2(v3_2(17))
+        (if (result !is Result.Failure) result else null) as r1_2? ?: x2_2(v3_2(17))
     }
 }

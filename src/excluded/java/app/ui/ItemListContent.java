@@ -1,14 +1,14 @@
 package app.ui;
 
-import ha.Function1;
-import ha.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import k1.Composer;
 import k1.u_2;
 
-import t9.Unit;
+import kotlin.Unit;
 
 /**
  * Re-runs showItemList with the arguments captured at construction, so every invocation repeats

@@ -2,11 +2,13 @@ package app.home.compose;
 
 import h1.u0_2;
 import h1.v0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The argument order picks the mode: scope first gives 0, drawer state first gives 1.
  */
-public final class DrawerCloseHandler implements ha.a_2 {
+public final class DrawerCloseHandler implements Function0 {
 
     public final int switchId;
 
@@ -36,7 +38,7 @@ public final class DrawerCloseHandler implements ha.a_2 {
                 DrawerCoroutine task = new DrawerCoroutine(this.drawerState, null, 0);
                 ta.y_2.x(this.scope, null, null, task, 3);
 
-                return t9.a0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 u0_2 state = this.drawerState;

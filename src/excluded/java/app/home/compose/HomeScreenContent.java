@@ -22,9 +22,13 @@ import java.util.List;
 import k1.o1_2;
 import k1.w2_2;
 import k1.z0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // One composable lambda class for two call sites; switchId picks the branch in invoke.
-public final class HomeScreenContent implements ha.p_2 {
+public final class HomeScreenContent implements Function2 {
 
     /**
      * 0 when built by the eight-argument constructor, 1 by the nine-argument one; invoke casts the
@@ -67,7 +71,7 @@ public final class HomeScreenContent implements ha.p_2 {
     /**
      * Branch 1 setup: the same fields take different types here, and flags is not stored.
      */
-    public HomeScreenContent(ha.a_2 action, y1.p_2 modifier, boolean flag, m0_2 progressState, h1.q_2 screenContext, h1.t_2 colorScheme, w0_2 viewHolder, s1.c_2 uiStateSource, int flags) {
+    public HomeScreenContent(Function0 action, y1.p_2 modifier, boolean flag, m0_2 progressState, h1.q_2 screenContext, h1.t_2 colorScheme, w0_2 viewHolder, s1.c_2 uiStateSource, int flags) {
         this.switchId = 1;
         this.state = action;
         this.content = modifier;
@@ -138,7 +142,7 @@ public final class HomeScreenContent implements ha.p_2 {
                             rememberedValue = new ComposeLambda(exitDialogVisible, 1);
                             composerImpl.g0(rememberedValue);
                         }
-                        ha.a_2 dismissAction = (ha.a_2) rememberedValue;
+                        Function0 dismissAction = (Function0) rememberedValue;
                         // The exit action captures context, so it is also rebuilt whenever context
                         // changes.
                         boolean contextChanged = composerImpl.h(context);
@@ -147,13 +151,13 @@ public final class HomeScreenContent implements ha.p_2 {
                             rememberedValue = new DispatchingFunction(8, exitDialogVisible, context);
                             composerImpl.g0(rememberedValue);
                         }
-                        ha.a_2 exitAction = (ha.a_2) rememberedValue;
+                        Function0 exitAction = (Function0) rememberedValue;
                         rememberedValue = composerImpl.L();
                         if (rememberedValue == composerEmpty) {
                             rememberedValue = new ComposeLambda(exitDialogVisible, 2);
                             composerImpl.g0(rememberedValue);
                         }
-                        DialogComponents.showConfirmDialog(exitTitle, exitMessage, null, 0L, dismissAction, exitAction, (ha.a_2) rememberedValue, composerImpl, 1597440);
+                        DialogComponents.showConfirmDialog(exitTitle, exitMessage, null, 0L, dismissAction, exitAction, (Function0) rememberedValue, composerImpl, 1597440);
                     } else {
                         composerImpl.W(-716987787);
                     }
@@ -170,7 +174,7 @@ public final class HomeScreenContent implements ha.p_2 {
                                 1);
                         composerImpl.g0(eventHandler);
                     }
-                    ha.l_2 function1 = (ha.l_2) (kotlin.reflect.KFunction) eventHandler;
+                    Function1 function1 = (Function1) (kotlin.reflect.KFunction) eventHandler;
 
                     ListComposables.ItemList(this.expanded, listColors, itemList, function1, composerImpl, 0);
                     composerImpl.p(true);
@@ -184,7 +188,7 @@ public final class HomeScreenContent implements ha.p_2 {
                             messageDismiss = new ComposeLambda(messageDialogVisible, 3);
                             composerImpl.g0(messageDismiss);
                         }
-                        DialogComponents.showAlertMessage(null, titleValue, (ha.a_2) messageDismiss, composerImpl, 384);
+                        DialogComponents.showAlertMessage(null, titleValue, (Function0) messageDismiss, composerImpl, 384);
                     } else {
                         composerImpl.W(-1944263521);
                     }
@@ -192,12 +196,12 @@ public final class HomeScreenContent implements ha.p_2 {
                 } else {
                     com.dallelia.androidcodes.R();
                 }
-                return t9.a0_2.a;
+                return Unit.INSTANCE;
             }
             // Forwards every stored field to a2_2.b with flags from E(805306369); the
             // constructor's flags argument plays no part.
             default: {
-                ha.a_2 action = (ha.a_2) this.state;
+                Function0 action = (Function0) this.state;
                 y1.p_2 modifier = (y1.p_2) this.content;
                 boolean flag = this.expanded;
                 m0_2 progressState = (m0_2) this.title;
@@ -208,7 +212,7 @@ public final class HomeScreenContent implements ha.p_2 {
                 k1.o_2 currentComposer = (k1.o_2) composer;
                 int updatedFlags = k1.u_2.E(805306369);
                 a2_2.b(action, modifier, flag, progressState, screenContext, colorScheme, viewHolder, uiStateSource, currentComposer, updatedFlags);
-                return t9.a0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,12 +3,15 @@ package app.home.compose;
 import app.home.list.ListComposables;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Calls ListComposables.ItemList with the captured values; both changedFlags arguments are ignored
  * and E(1) is passed instead.
  */
-public final class ItemListContent implements ha.p_2 {
+public final class ItemListContent implements Function2 {
 
     public final boolean loading;
 
@@ -16,9 +19,9 @@ public final class ItemListContent implements ha.p_2 {
 
     public final List items;
 
-    public final ha.l_2 onItemClick;
+    public final Function1 onItemClick;
 
-    public ItemListContent(boolean loading, k0.v_2 colors, List items, ha.l_2 onItemClick, int changedFlags) {
+    public ItemListContent(boolean loading, k0.v_2 colors, List items, Function1 onItemClick, int changedFlags) {
         this.loading = loading;
         this.colors = colors;
         this.items = items;
@@ -30,6 +33,6 @@ public final class ItemListContent implements ha.p_2 {
         k1.o_2 currentComposer = (k1.o_2) composer;
         int currentKey = k1.u_2.E(1);
         ListComposables.ItemList(loading, colors, items, onItemClick, currentComposer, currentKey);
-        return t9.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

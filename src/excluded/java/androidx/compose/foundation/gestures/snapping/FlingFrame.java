@@ -1,16 +1,19 @@
 package androidx.compose.foundation.gestures.snapping;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for SnapFlingBehavior.fling: the resumed result goes in result, and the high bit of label
  * marks a resumed call.
  */
-public final class FlingFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public kotlin.jvm.functions.Function1 callback;
+public final class FlingFrame extends ContinuationImpl {
+    public Function1 callback;
     public Object result;
     public int label;
     public final SnapFlingBehavior owner;
 
-    public FlingFrame(SnapFlingBehavior owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public FlingFrame(SnapFlingBehavior owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

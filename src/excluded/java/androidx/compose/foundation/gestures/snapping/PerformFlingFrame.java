@@ -1,15 +1,17 @@
 package androidx.compose.foundation.gestures.snapping;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for SnapFlingBehavior.performFling: the resumed result goes in result, and the high bit of
  * label marks resumption.
  */
-public final class PerformFlingFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PerformFlingFrame extends ContinuationImpl {
     public Object result;
     public int label;
     public final SnapFlingBehavior owner;
 
-    public PerformFlingFrame(SnapFlingBehavior owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public PerformFlingFrame(SnapFlingBehavior owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

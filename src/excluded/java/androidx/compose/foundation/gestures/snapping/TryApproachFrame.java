@@ -1,15 +1,17 @@
 package androidx.compose.foundation.gestures.snapping;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for the static SnapFlingBehavior.tryApproach, which is called with the owner as its first
  * argument.
  */
-public final class TryApproachFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TryApproachFrame extends ContinuationImpl {
     public Object result;
     public int label;
     public final SnapFlingBehavior owner;
 
-    public TryApproachFrame(SnapFlingBehavior owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public TryApproachFrame(SnapFlingBehavior owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
