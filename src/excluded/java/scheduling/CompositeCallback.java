@@ -40,7 +40,7 @@ import coroutines.BuildersKt;
 
 import scopes.CoroutineScope;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * One object serves four callback interfaces. kind matters only in attachCompleter (6 versus

@@ -14,7 +14,7 @@ import h1.ButtonsKt;
 import h1.CardColors;
 import h1.CardElevation;
 
-import semantics.SemanticsModifier;
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -100,7 +100,7 @@ public final class AppLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 semanticsBlock = (Function1) remembered;
-                    SemanticsModifier semantics = new SemanticsModifier(false, semanticsBlock);
+                    AppendedSemanticsElement semantics = new AppendedSemanticsElement(false, semanticsBlock);
                     boolean inputsChanged = composerImpl.changedInstance(focusController) | composerImpl.changed(navigator) | composerImpl.changed(onSearch) | composerImpl.changed(onAction);
                     Object rememberedClick = composerImpl.rememberedValue();
                     // The click action is keyed on all four of its inputs, so a new callback

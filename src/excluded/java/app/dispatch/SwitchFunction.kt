@@ -97,10 +97,10 @@ import runtime.RecompositionState
 import runtime.StateValue
 import saveable.SaveableHolder
 import saveable.StateRegistry
-import semantics.ActionKeys
-import semantics.LabeledAction
-import semantics.SemanticsProps
-import semantics.SemanticsTarget
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import sync.Monitor
 import synthesis.FontSynthesis
 import tokens.IndicatorTokens
@@ -646,10 +646,10 @@ class SwitchFunction : Function1<Any?, Any?> {
         14 -> run {
             val description = receiver as String
             val onClick = extra as Function0<*>
-            val target = p1 as SemanticsTarget
-            SemanticsProps.setContentDescription(target, description)
+            val target = p1 as SemanticsPropertyReceiver
+            target.contentDescription = description
             val action = FunctionAdapter(4, onClick)
-            target.set(ActionKeys.onClick, LabeledAction(null, action))
+            target.set(SemanticsActions.OnClick, AccessibilityAction(null, action))
             return@run Unit
         }
 

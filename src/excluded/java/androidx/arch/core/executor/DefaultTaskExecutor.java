@@ -1,4 +1,4 @@
-package mainthread;
+package androidx.arch.core.executor;
 
 import app.callbacks.x_2;
 
@@ -14,16 +14,16 @@ import java.util.concurrent.ThreadFactory;
 
 import app.work.b0_2;
 
-public final class MainHandlerHolder extends b0_2 {
+public final class DefaultTaskExecutor extends b0_2 {
 	public final ExecutorService executor;
 	public volatile Handler mainHandler;
 	public final Object lock;
 
-	public MainHandlerHolder() {
+	public DefaultTaskExecutor() {
 		super(0);
 		this.lock = new Object();
 		ThreadFactory threadFactory = new PoolThreadFactory();
-		// The four-thread pool is created eagerly with the holder, even if it is never used.
+		// The four-thread pool is created eagerly with the executor, even if it is never used.
 		this.executor = Executors.newFixedThreadPool(4, threadFactory);
 	}
 

@@ -1,4 +1,4 @@
-package semantics
+package androidx.compose.ui.semantics
 
 import android.graphics.Region
 import android.os.Trace

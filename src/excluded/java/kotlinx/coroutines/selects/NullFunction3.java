@@ -1,4 +1,4 @@
-package coroutine;
+package kotlinx.coroutines.selects;
 
 import kotlin.jvm.functions.Function3;
 

@@ -1,4 +1,4 @@
-package sequences;
+package kotlin.sequences;
 
 import java.util.Iterator;
 

@@ -1,4 +1,4 @@
-package viewmodel;
+package androidx.lifecycle.viewmodel.internal;
 
 import app.callbacks.CommonUtils;
 
@@ -9,16 +9,16 @@ import wrappers.ViewModelWrapper;
 
 import mapping.CollectionsKt2;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import reflection.KClass;
+import kotlin.reflect.KClass;
 
-public final class ViewModelFactory implements ViewModelProvider.Factory {
+public final class DefaultViewModelProviderFactory implements ViewModelProvider.Factory {
 
     /**
      * One shared instance is enough because the factory keeps no fields of its own.
      */
-    public static final ViewModelFactory instance = new ViewModelFactory();
+    public static final DefaultViewModelProviderFactory instance = new DefaultViewModelProviderFactory();
 
     /**
      * This overload never returns a model, so callers must use an overload that takes

@@ -1,21 +1,21 @@
-package statement;
+package androidx.sqlite.driver;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
-import support.ErrorReporter;
+import androidx.sqlite.SQLite;
 
-import database.Database;
+import android.database.sqlite.SQLiteDatabase;
 
 /**
  * Holds the owning database and the SQL text. Operations guarded by checkNotClosed fail once
  * closed is true.
  */
-public abstract class AbstractStatement implements Statement {
-    public final Database database;
+public abstract class AndroidSQLiteStatement implements SQLiteStatement {
+    public final SQLiteDatabase database;
     public boolean closed;
     public final String sql;
 
-    public AbstractStatement(Database database, String sql) {
+    public AndroidSQLiteStatement(SQLiteDatabase database, String sql) {
         this.database = database;
         this.sql = sql;
     }
@@ -26,12 +26,12 @@ public abstract class AbstractStatement implements Statement {
     }
 
     /**
-     * Once closed is true, every guarded call fails through the reporter with code 21.
+     * Once closed is true, every guarded call fails through throwSQLiteException with code 21.
      */
     public final void checkNotClosed() {
         if (closed) {
-            ErrorReporter.report(21, "statement is closed");
-            // report() does not return
+            SQLite.throwSQLiteException(21, "statement is closed");
+            // throwSQLiteException() does not return
             throw null;
         }
     }

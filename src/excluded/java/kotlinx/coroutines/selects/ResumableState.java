@@ -1,18 +1,18 @@
-package coroutine;
+package kotlinx.coroutines.selects;
 
 import kotlin.jvm.functions.Function3;
 
-import internal.SlotKey;
+import kotlinx.coroutines.internal.Symbol;
 
-import jobs.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
-import segments.ResumeTarget;
+import kotlinx.coroutines.internal.Segment;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableState
 {
-    public final StateMachine owner;
+    public final SelectImplementation owner;
     public final Object context;
     public final Function3 block;
     public final Function3 transform;
@@ -22,7 +22,7 @@ public final class ResumableState
     public int label;
     public Object result;
 
-    public ResumableState(StateMachine owner, Object context, Function3 block, Function3 transform, SlotKey receiver, ContinuationImpl scope, Function3 onCancel)
+    public ResumableState(SelectImplementation owner, Object context, Function3 block, Function3 transform, Symbol receiver, ContinuationImpl scope, Function3 onCancel)
     {
         this.owner = owner;
         this.context = context;
@@ -36,14 +36,14 @@ public final class ResumableState
     }
 
     /**
-     * If result is a ResumeTarget, it is resumed with label and the owner's current state. If it
+     * If result is a Segment, it is resumed with label and the owner's current state. If it
      * is a DisposableHandle, it is disposed. Any other value, null included, is ignored.
      */
     public final void release()
     {
         Object obj = this.result;
-        if (obj instanceof ResumeTarget) {
-            ((ResumeTarget) obj).resumeWith(this.label, this.owner.state);
+        if (obj instanceof Segment) {
+            ((Segment) obj).resumeWith(this.label, this.owner.state);
         } else {
             DisposableHandle handle = null;
             if (obj instanceof DisposableHandle) {

@@ -1,4 +1,4 @@
-package sequences;
+package kotlin.sequences;
 
 /**
  * Declares no members of its own; everything comes from ja.a_2.

@@ -1,15 +1,15 @@
-package coroutine;
+package kotlinx.coroutines.selects;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends BaseContinuation
+public final class StateMachineContinuation extends ContinuationImpl
 {
-    public final StateMachine machine;
-    public StateMachine currentState;
+    public final SelectImplementation machine;
+    public SelectImplementation currentState;
     public int flags;
     public Object lastResult;
 
-    public StateMachineContinuation(StateMachine machine, BaseContinuation continuation)
+    public StateMachineContinuation(SelectImplementation machine, ContinuationImpl continuation)
     {
         super(continuation);
         this.machine = machine;
