@@ -25,8 +25,8 @@ import runtime.ComposerKeys
 import runtime.StateValue
 import screens.Screens
 import selection.SelectionMode
-import sync.PermitPool
-import sync.SyncCoordinator
+import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.SemaphoreImpl
 import sync.SyncOptions
 import textfield.MinSizeCalc
 import textfield.MinSizeState
@@ -46,9 +46,9 @@ class StateActionFunction(val captured: Any, val kind: Int) :
     Function3<Any, Any, Any, Any> {
 
     /**
-     * Builds the kind-1 form around the coordinator.
+     * Builds the kind-1 form around the mutex.
      */
-    constructor(captured: SyncCoordinator, b: SyncOptions) : this(
+    constructor(captured: MutexImpl, b: SyncOptions) : this(
         captured = captured,
         kind = 1,
     )
@@ -103,15 +103,15 @@ class StateActionFunction(val captured: Any, val kind: Int) :
             }
 
             1 -> {
-                captured as SyncCoordinator
+                captured as MutexImpl
                 // The owner is cleared before unlocking, so it is already null when unlock runs.
-                SyncCoordinator.ownerUpdater.set(captured, null)
+                MutexImpl.ownerUpdater.set(captured, null)
                 captured.unlock(null)
                 return Unit
             }
 
             2 -> {
-                (captured as PermitPool).release()
+                (captured as SemaphoreImpl).release()
                 return Unit
             }
 

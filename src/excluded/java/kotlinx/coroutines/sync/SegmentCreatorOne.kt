@@ -1,13 +1,13 @@
-package sync
+package kotlinx.coroutines.sync
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference to `createSegment`, creating a new semaphore segment.
  */
-public object SegmentCreatorOne : j_2(
+public object SegmentCreatorOne : FunctionReferenceImpl(
     2,
-    SegmentFactory::class.java,
+    SemaphoreKt::class.java,
     "createSegment",
     "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;",
     1

@@ -1,13 +1,13 @@
-package sync
+package kotlinx.coroutines.sync
 
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Same function reference as SegmentCreatorOne. Its invoke builds an identical segment.
  */
-public object SegmentCreatorTwo : j_2(
+public object SegmentCreatorTwo : FunctionReferenceImpl(
     2,
-    SegmentFactory::class.java,
+    SemaphoreKt::class.java,
     "createSegment",
     "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;",
     1
