@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import navigation.Destination
 
 class BackStackMapPredicate(
-    val controller: k,
+    val controller: NavControllerImpl,
     val kind: Int
 ) : Function1<Any?, Any?> {
 
@@ -13,13 +13,13 @@ class BackStackMapPredicate(
         arg as Destination
         return when (kind) {
             0 -> {
-                // True when controller.l has no key for this destination's id; both kinds perform the
-                // same test.
-                !controller.l.containsKey(arg.identity.id)
+                // True when controller.backStackMap has no key for this destination's id; both kinds
+                // perform the same test.
+                !controller.backStackMap.containsKey(arg.identity.id)
             }
 
             else -> {
-                !controller.l.containsKey(arg.identity.id)
+                !controller.backStackMap.containsKey(arg.identity.id)
             }
         }
     }

@@ -80,15 +80,15 @@ class MergedFunction(
             0 -> {
                 // The flag is set before the entry is handed on, with an empty list of extra
                 // entries.
-                val changed = d as t_2
-                val navigatorState = f as k
-                val fromTransitionDestination = g as Destination
+                val navigated = d as t_2
+                val controller = f as NavControllerImpl
+                val node = g as Destination
                 val arguments = i as Bundle?
 
                 arg as BackStackEntry
-                changed.c = true
-                navigatorState.a(
-                    fromTransitionDestination,
+                navigated.c = true
+                controller.addEntryToBackStack(
+                    node,
                     arguments,
                     arg,
                     emptyList()

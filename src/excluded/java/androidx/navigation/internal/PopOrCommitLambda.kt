@@ -28,24 +28,24 @@ class PopOrCommitLambda private constructor(
      */
     constructor(g: InteractionState, f: w_2, j: w_2, i: TargetNode, d: Boolean) : this(1, f, g, d, i, j)
 
-    constructor(f: t_2, g: t_2, i: k, d: Boolean, j: ArrayDeque<*>) : this(0, f, g, d, i, j)
+    constructor(f: t_2, g: t_2, i: NavControllerImpl, d: Boolean, j: ArrayDeque<*>) : this(0, f, g, d, i, j)
 
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val completedTransition = f as t_2
-                val currentTransition = g as t_2
-                val navigatorState = i as k
-                val navigator = j as ArrayDeque<*>
+                val receivedPop = f as t_2
+                val popped = g as t_2
+                val controller = i as NavControllerImpl
+                val savedState = j as ArrayDeque<*>
 
                 arg as BackStackEntry
-                // Both transition flags are set before o receives the entry.
-                completedTransition.c = true
-                currentTransition.c = true
-                navigatorState.o(
+                // Both flags are set before popEntryFromBackStack receives the entry.
+                receivedPop.c = true
+                popped.c = true
+                controller.popEntryFromBackStack(
                     arg,
                     d,
-                    navigator
+                    savedState
                 )
             }
 
